@@ -1,15 +1,15 @@
-package com.kaltura.kcp.database.room;
+package com.kaltura.kcp.data.database.room;
 
-import android.arch.persistence.db.SupportSQLiteDatabase;
-import android.arch.persistence.db.SupportSQLiteOpenHelper;
-import android.arch.persistence.room.DatabaseConfiguration;
-import android.arch.persistence.room.InvalidationTracker;
-import android.arch.persistence.room.RoomDatabase;
-import android.arch.persistence.room.RoomOpenHelper;
-import android.arch.persistence.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 
-import com.kaltura.kcp.database.room.dao.SplashViewDao;
-import com.kaltura.kcp.database.room.dao.SplashViewDao_Impl;
+import com.kaltura.kcp.data.database.room.dao.SplashViewDao;
+import com.kaltura.kcp.data.database.room.dao.SplashViewDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,7 +78,7 @@ public class AppDatabase_Impl extends AppDatabase {
         // Any difference between these expected columns and the ones on disk fails the open, and
         // the message lists both.
         if (! _infoSplashViewTable.equals(_existingSplashViewTable)) {
-          throw new IllegalStateException("Migration didn't properly handle SplashViewTable(com.kaltura.kcp.database.room.table.SplashViewTable).\n"
+          throw new IllegalStateException("Migration didn't properly handle SplashViewTable(com.kaltura.kcp.data.database.room.table.SplashViewTable).\n"
                   + " Expected:\n" + _infoSplashViewTable + "\n"
                   + " Found:\n" + _existingSplashViewTable);
         }
