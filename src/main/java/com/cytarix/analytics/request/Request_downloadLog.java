@@ -230,7 +230,6 @@ public class Request_downloadLog extends Request_base {
                     } else {
                         // 異常時
                         KCLog.log_debug(1007, body.toString(), -201, message);
-                        error(context, "", message);
                     }
                 } else {
                     try {
@@ -243,9 +242,8 @@ public class Request_downloadLog extends Request_base {
 
             @Override
             public void onFailure(Call<RequestItem_watchLog> call, Throwable t) {
-                // A transport failure is logged with -999 and followed by another ERROR report.
+                // A failed ERROR report is only logged, so it cannot chain into another one.
                 KCLog.log_debug(1007, body.toString(), -999, "Unknown error");
-                error(context, "", "Unknown error");
             }
         });
     }

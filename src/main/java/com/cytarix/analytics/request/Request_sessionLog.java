@@ -8,6 +8,7 @@ import com.cytarix.analytics.KCPA;
 import com.cytarix.analytics.common.KCLog;
 import com.cytarix.analytics.common.KCommon;
 import com.cytarix.analytics.http.api.APICommon;
+import com.cytarix.analytics.http.api.APIConstants;
 import com.cytarix.analytics.http.api.HttpRequest;
 import com.cytarix.analytics.http.requestItem.RequestItem_accessLog;
 import com.cytarix.analytics.http.requestItem.RequestItem_geoip;
@@ -44,7 +45,7 @@ public class Request_sessionLog extends Request_base {
      * with their request even when the location fields stay as they were.
      */
     public void requestGeo(final Context context, final GeoEndListener listener) {
-        HttpRequest httpRequest = APICommon.getHttpRequest("https://api.example/prod/geoip/");
+        HttpRequest httpRequest = APICommon.getHttpRequest(APIConstants.URL_GEOIP);
 
         httpRequest.getGeoip().enqueue(new Callback<RequestItem_geoip>() {
             @Override

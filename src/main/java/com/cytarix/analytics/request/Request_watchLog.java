@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 import com.cytarix.analytics.KCPA;
-import com.cytarix.analytics.KCPA.KcpaData;
+import static com.cytarix.analytics.KCPA.KcpaData;
 import com.cytarix.analytics.KCPA.PlayData;
 import com.cytarix.analytics.common.KCLog;
 import com.cytarix.analytics.common.KCommon;
@@ -376,7 +376,6 @@ public class Request_watchLog extends Request_base {
                         KCLog.log_debug("WatchLog_update success.");
                     }else{
                         KCLog.log_debug(1005, body.toString(), -201, resultMessage);
-                        error(context, "", resultMessage);
                     }
                 } else {
                     try {
@@ -391,7 +390,6 @@ public class Request_watchLog extends Request_base {
             @Override
             public void onFailure(Call<RequestItem_watchLog> call, Throwable t) {
                 KCLog.log_debug(1005, body.toString(), -999, "Unknown error");
-                error(context, "", "Unknown error");
             }
         });
     }
