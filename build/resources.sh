@@ -12,14 +12,15 @@ for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar); dir=$T/aar-x/$name
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+    # android:lStar (API 31) is unknown to aapt against API 29: drop the attr from the library's values
+    [ -d "$dir/res" ] && grep -rl 'android:lStar' "$dir/res" | xargs -r sed -i '/android:lStar/d' || true
     case "$name" in
-      res-only.*) ;;
       test-only.*) for j in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/test-classes -x 'META-INF/*' 2>/dev/null || true; done ;;
       *) for j in "$dir"/classes.jar "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || true; done ;;
     esac
     touch "$dir/.done"
   fi
-  case "$name" in classes-only.*|test-only.*) continue ;; esac
+  case "$name" in test-only.*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

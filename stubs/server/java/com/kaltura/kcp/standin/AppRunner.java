@@ -27,6 +27,12 @@ import java.util.List;
 public class AppRunner {
     private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
 
+    public AppRunner() {
+        // Android starts the providers of the manifest before the app; Robolectric does not.
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.kaltura.kcp.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.kaltura.kcp.FacebookInitProvider");
+    }
+
     public <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         mControllers.add(controller);

@@ -73,16 +73,20 @@ class GatewayRoutes {
                 return html(400, "Choose a new password", "The password must not be empty.");
             }
             Account account = accounts.resetPassword(code, password);
+            if (account == null) {
+                return html(400, "Link not valid", "This password reset link is not valid or has already been used.");
+            }
             return html(200, "Password changed", "The password of " + escape(account.email) + " has been changed. You can sign in with the app.");
         });
     }
 
-    private static final Pattern SGW_PATH = Pattern.compile("/api/v0\\d/");
-
     /** A POST to the gateway route, whatever its /api/v0x/ version. */
     static boolean sgw(Request r, String route) {
-        return r.method.equals("POST") && r.path.endsWith("/" + route)
-                && SGW_PATH.matcher(r.path).lookingAt() && r.path.length() == "/api/v0x/".length() + route.length();
+        return sgw(r, "POST", route);
+    }
+
+    static boolean sgw(Request r, String method, String route) {
+        return r.method.equals(method) && r.path.matches("/api/v0\\d/" + Pattern.quote(route));
     }
 
     // ---------------------------------------------------------------- user/login

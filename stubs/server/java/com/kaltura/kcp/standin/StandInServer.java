@@ -98,6 +98,8 @@ public class StandInServer {
     public final JsonObject data;
     /** Analytics logs received, by kind (access, watch, download). */
     public final Map<String, List<JsonObject>> logs = new ConcurrentHashMap<>();
+    /** The accounts, their sessions and the mails sent to them. */
+    public final Accounts accounts = new Accounts(this);
 
     public StandInServer() throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("/standin/data.json")) {
@@ -108,6 +110,7 @@ public class StandInServer {
         mServer.createContext("/", this::serve);
         addRoutes();
         GatewayRoutes.addTo(this);
+        OttRoutes.addTo(this);
     }
 
     /** Starts the server on a free port and turns the app's setting on. */

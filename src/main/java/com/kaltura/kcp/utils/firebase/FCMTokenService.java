@@ -4,10 +4,10 @@ import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.kaltura.kcp.common.CLog;
-import com.kaltura.kcp.database.preferences.Preferences;
-import com.kaltura.kcp.mvvm_model.RequestModel_PushNotification;
+import com.kaltura.kcp.data.database.preferences.Preferences;
+import com.kaltura.kcp.model.RequestModel_PushNotification;
 import com.kaltura.kcp.utils.FileUtils;
-import com.kaltura.kcp.utils.ResultHashMap;
+import com.kaltura.kcp.model.data.ResultHashMap;
 
 import java.util.Observable;
 import java.util.Observer;

@@ -1,0 +1,49 @@
+package com.kaltura.kcp;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.kaltura.kcp.data.database.room.RoomSingleton;
+import com.kaltura.kcp.data.database.room.dao.SplashViewDao;
+import com.kaltura.kcp.data.database.room.table.SplashViewTable;
+import com.kaltura.kcp.standin.AppRunner;
+import com.kaltura.kcp.standin.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A job test: the stand-in server on this machine, the app's setting pointed at it, the app run from its start. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected StandInServer server;
+    protected AppRunner app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer().start();
+        app = new AppRunner();
+        // The Room database is a process-wide singleton: start every test with no stored splash.
+        SplashViewDao dao = RoomSingleton.getInstance(RuntimeEnvironment.getApplication()).splashViewDao();
+        for (SplashViewTable view : dao.getAll()) dao.delete(view);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected <T extends Activity> T launch(Class<T> activity) {
+        return app.launch(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    /** The fragment shown in the activity's container with the given id. */
+    protected static Fragment fragmentIn(Activity activity, int containerId) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(containerId);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for BlurView's BlurViewFacade (eightbitlab.com.blurview): the settings of a BlurView
+// after setupWith, each setter returning the facade so that they chain.
+package eightbitlab.com.blurview;
+
+import android.graphics.drawable.Drawable;
+
+public interface BlurViewFacade {
+    BlurViewFacade setFrameClearDrawable(Drawable frameClearDrawable);
+
+    BlurViewFacade setBlurAlgorithm(BlurAlgorithm algorithm);
+
+    BlurViewFacade setBlurRadius(float radius);
+
+    BlurViewFacade setHasFixedTransformationMatrix(boolean hasFixedTransformationMatrix);
+}
