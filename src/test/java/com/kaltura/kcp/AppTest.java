@@ -2,6 +2,7 @@ package com.kaltura.kcp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +29,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         server = new StandInServer().start();
         app = new AppRunner();
+        // A device has an Android ID (the app's udid is built from it); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f");
         // The Room database is a process-wide singleton: start every test with no stored splash.
         SplashViewDao dao = RoomSingleton.getInstance(RuntimeEnvironment.getApplication()).splashViewDao();
         for (SplashViewTable view : dao.getAll()) dao.delete(view);

@@ -367,7 +367,7 @@ public class Common {
 		try {
 			UserInfoItem userInfo = new UserInfoItem(context);
 			if (!userInfo.isSubscribed()) {
-				if(isNotNullString(userInfo.getPurchaseReceiptId()) && !userInfo.isPurchaseSetSuccess()) {
+				if(isNotNullString(userInfo.getPurchaseOriginalJson()) && !userInfo.isPurchaseSetSuccess()) {
 					long time = userInfo.getPurchaseDatetime();
 					// 구매 요청 후 31일 이내이면 구매 정보를 초기화하고 재시도하지 않음
 					long ONEMONTH = 1000L * 60 * 60 * 24 * 31;

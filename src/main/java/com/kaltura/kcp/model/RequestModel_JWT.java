@@ -6,6 +6,7 @@ import com.kaltura.kcp.common.CLog;
 import com.kaltura.kcp.common.Common;
 import com.kaltura.kcp.model.data.ResultHashMap;
 import com.kaltura.kcp.model.data.UserInfoItem;
+import com.kaltura.kcp.utils.api.APICommon;
 import com.kaltura.kcp.utils.string.BGString;
 
 import java.util.Locale;
@@ -67,7 +68,7 @@ public class RequestModel_JWT extends BaseModel {
 
 		mLastReturnTo = returnTo;
 
-		String jwtUrl = Uri.parse(ZENDESK_JWT_URL).buildUpon()
+		String jwtUrl = Uri.parse(APICommon.toServer(ZENDESK_JWT_URL)).buildUpon()
 				.appendQueryParameter("token", token)
 				.appendQueryParameter("return_to", returnTo)
 				.build()

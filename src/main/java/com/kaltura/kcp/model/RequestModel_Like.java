@@ -63,7 +63,7 @@ public class RequestModel_Like extends BaseModel{
 				tmpObj.addProperty("ks", tmpKS);
 
 				JsonObject tmpFilterObj = new JsonObject();
-				tmpFilterObj.addProperty("requestLikeList", "requestLikeList");
+				tmpFilterObj.addProperty("objectType", "KalturaSocialActionFilter");
 				tmpFilterObj.addProperty("assetIdIn", tmpParamKey);
 				tmpFilterObj.addProperty("assetTypeEqual", "media");
 				tmpObj.add("filter", tmpFilterObj);

@@ -49,6 +49,7 @@ public class MainViewModel extends BaseViewModel {
 
     public MainViewModel() {
         mRequestModel_pushNotification = new RequestModel_PushNotification();
+        mRequestModel_pushNotification.addObserver(this);
     }
 
     @Override

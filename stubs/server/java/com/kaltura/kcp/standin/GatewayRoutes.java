@@ -44,6 +44,7 @@ class GatewayRoutes {
         server.addRoute(r -> sgw(r, "user/login") ? login(accounts, r.json()) : null);
         server.addRoute(r -> sgw(r, "user/register") ? register(accounts, r.json()) : null);
         server.addRoute(r -> sgw(r, "user/password/reset") ? resetPassword(accounts, r.json()) : null);
+        server.addRoute(r -> r.method.equals("GET") && r.path.matches("(/v\\d+\\.\\d+)?/me") ? graphMe(accounts, r) : null);
         // The activation link of a mail: activates the account.
         server.addRoute(r -> {
             if (!r.path.equals("/activate") || !r.method.equals("GET")) return null;
@@ -78,6 +79,39 @@ class GatewayRoutes {
             }
             return html(200, "Password changed", "The password of " + escape(account.email) + " has been changed. You can sign in with the app.");
         });
+    }
+
+    /**
+     * Facebook's Graph "me" (GET [/vX.Y]/me?fields=...&access_token=...), as the provider answers for
+     * a token named with Accounts.registerSocial; the Facebook SDK's Graph host is pointed here in the
+     * runs that sign in with Facebook. An unknown token gets the provider's OAuth error.
+     */
+    static Response graphMe(Accounts accounts, Request r) {
+        Map<String, String> params = form(r.query);
+        Social social = accounts.social(Accounts.FACEBOOK, params.get("access_token"));
+        if (social == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("message", "Invalid OAuth access token.");
+            error.addProperty("type", "OAuthException");
+            error.addProperty("code", 190);
+            JsonObject answer = new JsonObject();
+            answer.add("error", error);
+            return new Response(400, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject me = new JsonObject();
+        String fields = params.containsKey("fields") ? params.get("fields") : "id,name";
+        for (String field : fields.split(",")) {
+            switch (field.trim()) {
+                case "id": me.addProperty("id", social.socialId); break;
+                case "name": me.addProperty("name", (social.firstName + " " + social.lastName).trim()); break;
+                case "first_name": me.addProperty("first_name", social.firstName); break;
+                case "last_name": me.addProperty("last_name", social.lastName); break;
+                // Facebook leaves out an e-mail the user has not shared
+                case "email": if (!social.email.isEmpty()) me.addProperty("email", social.email); break;
+                default: break;
+            }
+        }
+        return Response.json(me);
     }
 
     /** A POST to the gateway route, whatever its /api/v0x/ version. */

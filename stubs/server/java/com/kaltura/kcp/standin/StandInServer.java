@@ -111,6 +111,12 @@ public class StandInServer {
         addRoutes();
         GatewayRoutes.addTo(this);
         OttRoutes.addTo(this);
+        ContentRoutes.addTo(this);
+        DetailRoutes.addTo(this);
+        PlaybackRoutes.addTo(this);
+        LiveRoutes.addTo(this);
+        PurchaseRoutes.addTo(this);
+        MenuRoutes.addTo(this);
     }
 
     /** Starts the server on a free port and turns the app's setting on. */

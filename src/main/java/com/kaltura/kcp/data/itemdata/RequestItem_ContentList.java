@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.annotations.SerializedName;
 import com.kaltura.kcp.R;
 import com.kaltura.kcp.data.database.preferences.Preferences;
+import com.kaltura.kcp.utils.api.APICommon;
 
 import java.util.List;
 
@@ -201,7 +202,7 @@ public class RequestItem_ContentList {
                                 // h=(540/2)*3=810; otherwise w=270, h=135*3=405.
                                 int w = screenWidth / (isLandscape ? 4 : 2);
                                 int h = (w / 2) * 3;
-                                mThumbnailUrl_2_by_3 = String.format("http://images.ott.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", image.id, image.version, w, h);
+                                mThumbnailUrl_2_by_3 = APICommon.toServer(String.format("http://images.ott.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", image.id, image.version, w, h));
                                 mPosterImageVersion = image.version;
                             }
                             else if (TYPE_IMAGE_16_BY_9.equals(image.ratio) && (mThumbnailUrl_16_by_9 == null || mScreenshotImageVersion < image.version)) {
@@ -209,7 +210,7 @@ public class RequestItem_ContentList {
                                 // Integer division truncates before scaling: a width of 1080 gives
                                 // h=(1080/16)*9=67*9=603, and 360 gives 22*9=198.
                                 int h = (w / 16) * 9;
-                                mThumbnailUrl_16_by_9 = String.format("http://images.ott.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", image.id, image.version, w, h);
+                                mThumbnailUrl_16_by_9 = APICommon.toServer(String.format("http://images.ott.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", image.id, image.version, w, h));
                                 mScreenshotImageVersion = image.version;
                             }
                         }

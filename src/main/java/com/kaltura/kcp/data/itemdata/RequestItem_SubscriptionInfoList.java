@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.annotations.SerializedName;
 import com.kaltura.kcp.common.CLog;
 import com.kaltura.kcp.data.database.preferences.Preferences;
+import com.kaltura.kcp.utils.api.APICommon;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class RequestItem_SubscriptionInfoList {
 							if (TYPE_IMAGE_2_BY_3.equals(image.ratio) && mThumbnailUrl_2_by_3 == null) {
 								width = screenWidth/2;
 								height = (width/2)*3;
-								mThumbnailUrl_2_by_3 = String.format("http://images.ott-media.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", image.id, image.version, width, height);
+								mThumbnailUrl_2_by_3 = APICommon.toServer(String.format("http://images.ott-media.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", image.id, image.version, width, height));
 								mImageVersion = image.version;
 							}
 							else if (TYPE_IMAGE_16_BY_9.equals(image.ratio) && mThumbnailUrl_16_by_9 == null) {
@@ -63,7 +64,7 @@ public class RequestItem_SubscriptionInfoList {
 								// Integer division truncates here. A screenWidth of 1080 gives
 								// 1080/16 = 67, so the height is 603 rather than 607.
 								height = (width/16)*9;
-								mThumbnailUrl_16_by_9 = String.format("http://images.ott-media.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", image.id, image.version, width, height);
+								mThumbnailUrl_16_by_9 = APICommon.toServer(String.format("http://images.ott-media.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", image.id, image.version, width, height));
 							}
 							if (mThumbnailUrl_2_by_3 != null && mThumbnailUrl_16_by_9 != null) {
 								break;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
 import com.kaltura.kcp.data.database.preferences.Preferences;
+import com.kaltura.kcp.utils.api.APICommon;
 
 import java.util.List;
 
@@ -29,12 +30,12 @@ public class RequestItem_SubscriptionList_SGW extends RequestItem_Base_SGW {
         }
         int width = screenWidth/2;
         int height = (width/2)*3;
-        mThumbnailUrl_2_by_3 = String.format("http://images.ott-media.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", "b20d2a357a2c429ca7dd031d401a4424_2", 0, width, height);
+        mThumbnailUrl_2_by_3 = APICommon.toServer(String.format("http://images.ott-media.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", "b20d2a357a2c429ca7dd031d401a4424_2", 0, width, height));
 
 
         width = screenWidth;
         height = (width/16)*9;
-        mThumbnailUrl_16_by_9 = String.format("http://images.ott-media.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", "9a448859d12f4746ad850bdf6e2c4ad6_1", 1, width, height);
+        mThumbnailUrl_16_by_9 = APICommon.toServer(String.format("http://images.ott-media.example/Service.svc/GetImage/p/463/entry_id/%s/version/%d/width/%d/height/%d/quality/80", "9a448859d12f4746ad850bdf6e2c4ad6_1", 1, width, height));
 
     }
 

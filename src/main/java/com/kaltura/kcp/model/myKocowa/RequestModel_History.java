@@ -376,7 +376,7 @@ public class RequestModel_History extends BaseModel
 				body.addProperty("apiVersion", "4.7.2");
 				body.addProperty("ks", ks);
 				JsonObject bookmark = new JsonObject();
-				bookmark.addProperty("objectType", "KalturaBookmarkFilter");
+				bookmark.addProperty("objectType", "KalturaBookmark");
 				bookmark.addProperty("id", nAssetId);
 				bookmark.addProperty("type", "media");
 				bookmark.addProperty("position", nPosition);

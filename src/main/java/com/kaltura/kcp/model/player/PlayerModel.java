@@ -7,6 +7,7 @@ import com.kaltura.kcp.model.BaseModel;
 import com.kaltura.kcp.model.data.OttSessionProviderSingleton;
 import com.kaltura.kcp.model.data.ResultHashMap;
 import com.kaltura.kcp.model.data.UserInfoItem;
+import com.kaltura.kcp.utils.api.APICommon;
 import com.kaltura.kcp.viewmodel.item.ContentsItem;
 import com.kaltura.netkit.connect.response.PrimitiveResult;
 import com.kaltura.netkit.utils.OnCompletion;
@@ -59,7 +60,7 @@ public class PlayerModel extends BaseModel
             // factory name.
             PlayKitManager.registerPlugins(context, PhoenixAnalyticsPlugin.factory);
             JsonObject json = new JsonObject();
-            json.addProperty("baseUrl", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/");
+            json.addProperty("baseUrl", APICommon.toServer("https://rest-us.ott.kaltura.com/v4_7_2/api_v3/"));
             json.addProperty("timerInterval", 30);
             json.addProperty("ks", sessionToken);
             json.addProperty("partnerId", 463);

@@ -109,7 +109,7 @@ public class RequestModel_Media extends BaseModel
                     public void onFailure(Call<RequestItem_Bookmark> call, Throwable t)
                     {
                         ResultHashMap mapNoti = new ResultHashMap();
-                        mapNoti.put("noti_code", 4011);
+                        mapNoti.put("noti_code", 4048);
                         mapNoti.put("noti_code_result", 2);
                         mapNoti.put("noti_code_detail", -3033);
                         mapNoti.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/bookmark/action/list");

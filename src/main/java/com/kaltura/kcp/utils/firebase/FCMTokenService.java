@@ -42,6 +42,7 @@ public class FCMTokenService extends FirebaseInstanceIdService implements Observ
 
     public FCMTokenService() {
         mRequestModel_pushNotification = new RequestModel_PushNotification();
+        mRequestModel_pushNotification.addObserver(this);
     }
 
     @Override

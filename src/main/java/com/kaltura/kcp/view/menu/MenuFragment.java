@@ -27,6 +27,7 @@ import com.kaltura.kcp.data.database.preferences.Preferences;
 import com.kaltura.kcp.databinding.FragmentMenuBinding;
 import com.kaltura.kcp.model.data.ResultHashMap;
 import com.kaltura.kcp.model.data.UserInfoItem;
+import com.kaltura.kcp.utils.api.APICommon;
 import com.kaltura.kcp.utils.string.BGString;
 import com.kaltura.kcp.view.BaseFragment;
 import com.kaltura.kcp.view.MainActivity;
@@ -330,7 +331,7 @@ public class MenuFragment extends BaseFragment {
                 }
 
                 Bundle helpCenterBundle = new Bundle();
-                helpCenterBundle.putString("URL", helpCenterURL);
+                helpCenterBundle.putString("URL", APICommon.toServer(helpCenterURL));
                 ((HelpCenterFragment) mFragment).setArguments(helpCenterBundle);
                 break;
             case R.id.renewal_menu_setting :

@@ -36,6 +36,15 @@ public class BillingActivity extends BaseActivity {
     protected void onInitData() {
         sBillingActivity = this;
 
+        // A retry re-sends the receipt stored by an earlier store purchase instead of buying again.
+        if (getIntent().getBooleanExtra(INTENT_IS_RETRY, false)) {
+            mBillingViewModel_sgw = new BillingViewModel_SGW(this);
+            mBillingViewModel_sgw.onCreate(getApplicationContext());
+            mBillingViewModel_sgw.addObserver(this);
+            mBillingViewModel_sgw.retryRequest();
+            return;
+        }
+
         // getStringExtra returns null for any extra the caller did not put, so the view model can
         // receive null price, currency or subscription id.
         String price = getIntent().getStringExtra ( INTENT_PRICE );

@@ -93,9 +93,11 @@ public class ResetPasswordViewModel extends BaseViewModel {
         hideProgressFull();
 
         // Every request error is shown as an unknown email. The button stays disabled until a text
-        // change revalidates the field.
-        mEmailBgInputLayout.settingValidStatusToFalse(BGString.dialog_message_error_email_does_not_exists);
-        disableButton();
+        // change revalidates the field. The wait screen has neither, so only the error alert shows.
+        if (mEmailBgInputLayout != null) {
+            mEmailBgInputLayout.settingValidStatusToFalse(BGString.dialog_message_error_email_does_not_exists);
+            disableButton();
+        }
 
         return true;
     }

@@ -104,8 +104,8 @@ public class BillingViewModel_SGW extends BaseViewModel {
 		mRequestModel_purchase.addObserver(this);
 		mRequestModel_subscription_sgw.addObserver(this);
 
-		mPrice = Preferences.get(context, PREF_PRICE, "0");
-		mPriceCurrency = Preferences.get(context, PREF_PRICE_CURRENCY, "$");
+		mPrice = Preferences.get(activity, PREF_PRICE, "0");
+		mPriceCurrency = Preferences.get(activity, PREF_PRICE_CURRENCY, "$");
 
 		mUserInfoItem = new UserInfoItem(activity);
 	}
@@ -328,7 +328,7 @@ public class BillingViewModel_SGW extends BaseViewModel {
 
 				CLog.e("Purchase process", " :: Retry SGW purchase (" + mRetryCount + ")");
 
-				String originalJson = mUserInfoItem.getPurchaseReceiptId();
+				String originalJson = mUserInfoItem.getPurchaseOriginalJson();
 
 				mRequestModel_purchase.purchase(context, mSubscriptionId, originalJson);
 			}

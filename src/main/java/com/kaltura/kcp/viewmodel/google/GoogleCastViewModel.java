@@ -55,7 +55,7 @@ public class GoogleCastViewModel extends BaseViewModel {
 
 
     /**
-     * Playback position in milliseconds, matching what is passed to setBookmark.
+     * Playback position in milliseconds; setBookmark gets it in seconds, as every bookmark is.
      */
     private int currentPosition = 0;
 
@@ -443,11 +443,11 @@ public class GoogleCastViewModel extends BaseViewModel {
             public void onProgressUpdated(long progressMs, long durationsMs) {
                 if (mRemoteMediaClient.isPlaying()){
 
-                    // The approximate stream position is in milliseconds; 90 s of playback records
-                    // 90000.
+                    // The approximate stream position is in milliseconds; the bookmark is saved in
+                    // seconds, so 90 s of playback saves 90.
                     currentPosition = (int) mRemoteMediaClient.getApproximateStreamPosition();
 
-                    mRequestModel_history.setBookmark(Integer.parseInt(mContentsItem.getAssetId()), mContentsItem.getMediaFileId(), currentPosition);
+                    mRequestModel_history.setBookmark(Integer.parseInt(mContentsItem.getAssetId()), mContentsItem.getMediaFileId(), currentPosition / 1000);
                 }
             }
         },30000L);

@@ -102,7 +102,7 @@ public class IntroViewModel extends BaseViewModel {
                 if(mIsForceUpdate) {
                     showUpdateDialog();
                 } else {
-                    // false means no stored credential of any kind.
+                    // false means no stored credential it can sign in with.
                     if(!signin()) {
                         gotoSignIn();
                     }
@@ -207,7 +207,8 @@ public class IntroViewModel extends BaseViewModel {
 
     /**
      * Tries stored credentials in a fixed priority: id with password, then the Facebook token,
-     * then Google. Returns false only when none is stored.
+     * then Google. Returns false when none is stored, or when the stored Facebook token has no
+     * valid SDK session to sign in with.
      */
     private boolean signin() {
 
@@ -227,6 +228,8 @@ public class IntroViewModel extends BaseViewModel {
             boolean isLoggedInUser = accessToken != null && !accessToken.isExpired();
             if (isLoggedInUser) {
                 facebookSignIn(accessToken);
+            } else {
+                return false;
             }
         } else if(isGoogleUser) {
             googleInit();

@@ -90,6 +90,13 @@ public class PlayerViewModel extends BaseViewModel {
                 postNotification(notiData);
                 break;
 
+            case 4026:
+                // The device is now in the household: the alert of error 1003 is closed and the
+                // media config is asked for again.
+                Common.dismissCustomDialog();
+                mRequestModelMedia.request_MediaConfig(mContentsItem.getAssetId(), mContentsItem.getPosition(), mContentsItem.isTrailer());
+                break;
+
         }
     }
 
@@ -107,8 +114,8 @@ public class PlayerViewModel extends BaseViewModel {
         switch (notiCode) {
             case 4011:
                 code = result.getString("noti_serv_err_code");
-                // Server code "1003" also starts a device check-and-add, but the alert below is
-                // still shown.
+                // Server code "1003" also starts a device check-and-add. The alert below shows
+                // until its result (4026) closes it and tries playback again.
                 if ("1003".equals(code)) {
                     mRequestModel_CheckAndAddDevice.checkAndAddDevice(context);
                 }

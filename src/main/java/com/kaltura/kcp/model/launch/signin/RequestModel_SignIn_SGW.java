@@ -202,7 +202,7 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 
 					setSubscription(context, signinItem.getHasSubscription(), subscription);
 
-					startSession_Facebook(context, signinItem.getKeySession(), userInfoItem1.getUserId(), fbToken);
+					startSession_Facebook(context, signinItem.getKeySession(), userInfoItem1.getUserId(), new UserInfoItem(context).getUUID());
 				} else {
 					new UserInfoItem(context).setFacebookToken("");
 
@@ -500,10 +500,10 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 				} else {
 					if (Common.isNullString(response.getResult())) {
 						result.put("noti_code_result", 3);
-						result.put("noti_code_detail", -3120);
+						result.put("noti_code_detail", -3122);
 						result.put("noti_serv_err_code", response.error.getCode());
 						result.put("noti_serv_err_msg", response.error.getMessage());
-						result.put("noti_serv_url", "(SessionProvider sign_in standard)");
+						result.put("noti_serv_url", "(SessionProvider sign_in google)");
 						result.put("noti_serv_params", "");
 					} else {
 						result.put("noti_code_result", 1);

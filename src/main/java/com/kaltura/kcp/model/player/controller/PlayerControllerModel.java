@@ -200,8 +200,8 @@ public class PlayerControllerModel extends BaseModel
                             postNotification(mapNoti);
                             break;
                         case CAN_PLAY:
-                            // not posted
                             mapNoti.put("noti_code", 4055);
+                            postNotification(mapNoti);
                             break;
                         case PLAYING:
                             mapNoti.put("noti_code", 4057);

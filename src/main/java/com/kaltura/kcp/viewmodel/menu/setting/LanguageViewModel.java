@@ -120,8 +120,8 @@ public class LanguageViewModel extends BaseViewModel {
 	}
 
 	/**
-	 * Saves the language, notifies MainActivity, and moves push to the matching topic. Both
-	 * Chinese options and English fall through to the English topic.
+	 * Saves the language, notifies MainActivity, and, while push is on, moves push to the matching
+	 * topic. Both Chinese options and English fall through to the English topic.
 	 */
 	private void setSelectLanguage(String languageCode) {
 		BGString.setLanguage(context, languageCode);
@@ -130,6 +130,7 @@ public class LanguageViewModel extends BaseViewModel {
 
 		// 주제 구독 취소
 		Common.unsubscribeTopic();
+		if (!Preferences.get(context, "pre_push_notification", true)) return;
 
 		if ("pt".equalsIgnoreCase(languageCode)) {
 			Common.subscribeTopicPt();
