@@ -2,6 +2,7 @@ package com.kaltura_kocowa;
 
 import com.kaltura.kcp.common.CLog;
 import com.kaltura.kcp.common.Common;
+import com.kaltura.kcp.utils.api.APICommon;
 import com.kaltura.netkit.connect.response.PrimitiveResult;
 import com.kaltura.netkit.utils.ErrorElement;
 import com.kaltura.netkit.utils.OnCompletion;
@@ -48,7 +49,8 @@ public class BGOttSessionProvider implements SessionProvider {
 
     @Override
     public String baseUrl() {
-        return mBaseUrl;
+        // The server setting is read on each use, as APICommon does for every request.
+        return APICommon.toServer(mBaseUrl);
     }
 
     @Override

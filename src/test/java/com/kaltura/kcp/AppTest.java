@@ -7,6 +7,8 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kaltura.kcp.data.database.room.RoomSingleton;
 import com.kaltura.kcp.data.database.room.dao.SplashViewDao;
 import com.kaltura.kcp.data.database.room.table.SplashViewTable;
@@ -18,6 +20,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** A job test: the stand-in server on this machine, the app's setting pointed at it, the app run from its start. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +56,23 @@ public abstract class AppTest {
     /** The fragment shown in the activity's container with the given id. */
     protected static Fragment fragmentIn(Activity activity, int containerId) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /** A client call to the stand-in, as another device of the user makes it. */
+    protected static JsonObject post(StandInServer server, String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    protected JsonObject post(String path, String body) throws Exception {
+        return post(server, path, body);
     }
 }

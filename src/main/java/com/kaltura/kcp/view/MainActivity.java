@@ -668,7 +668,9 @@ public class MainActivity extends BaseActivity implements FragmentListener, Main
 		{
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-			fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+			// No fade transition: with androidx fragment 1.2 the leaving tab's onDestroyView runs
+			// after its exit animation, when the new tab's view is already in the container, and
+			// the tab fragments detach their cached view there with parent.removeAllViews().
 			fragmentTransaction.replace(R.id.fragmentLayout, mFragmentList.get(tab));
 			// Kept on the back stack so a replaced tab only loses its view and keeps its state;
 			// the tab fragments cache their views and hand them back on the next onCreateView.

@@ -14,6 +14,7 @@ package com.kaltura.kcp.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.kaltura.kcp.standin.Accounts.Account;
 import com.kaltura.kcp.standin.OttRoutes.Failure;
@@ -115,6 +116,14 @@ public class ContentRoutes {
         return asset == null ? null : answerOf(asset);
     }
 
+    /** Adds an asset to the catalogue, in the data file's form (for a test that needs more assets than the file holds; add it before the app asks). */
+    public synchronized void addAsset(JsonObject asset) {
+        String id = asset.get("id").getAsString();
+        mAssets.put(id, asset);
+        mViews.put(id, asset.has("views") ? asset.get("views").getAsInt() : 0);
+        mLikes.put(id, asset.has("likes") ? asset.get("likes").getAsInt() : 0);
+    }
+
     public synchronized int views(String assetId) {
         return mViews.getOrDefault(assetId, 0);
     }
@@ -126,6 +135,12 @@ public class ContentRoutes {
     /** Counts a like (+1) or its removal (-1) of an asset. */
     public synchronized void addLike(String assetId, int delta) {
         mLikes.put(assetId, Math.max(0, likes(assetId) + delta));
+    }
+
+    /** Forgets the user's bookmarks (and so their watch history) for which the rule says so. */
+    public synchronized void forgetBookmarks(String email, java.util.function.Predicate<Bookmark> rule) {
+        Map<String, Bookmark> map = mBookmarks.get(Accounts.key(email));
+        if (map != null) map.values().removeIf(rule);
     }
 
     /** A user's bookmarks by asset id (a copy). */
@@ -238,7 +253,7 @@ public class ContentRoutes {
 
     /** The asset as the API answers it: this server in its URLs, no server-only members. */
     private JsonObject answerOf(JsonObject asset) {
-        JsonObject answer = com.google.gson.JsonParser.parseString(asset.toString().replace("{server}", mServer.url())).getAsJsonObject();
+        JsonObject answer = JsonParser.parseString(asset.toString().replace("{server}", mServer.url())).getAsJsonObject();
         for (String name : SERVER_ONLY) answer.remove(name);
         answer.addProperty("objectType", "KalturaMediaAsset");
         // the app reads these four without checking for them

@@ -117,6 +117,7 @@ public class StandInServer {
         LiveRoutes.addTo(this);
         PurchaseRoutes.addTo(this);
         MenuRoutes.addTo(this);
+        MyListRoutes.addTo(this);
     }
 
     /** Starts the server on a free port and turns the app's setting on. */

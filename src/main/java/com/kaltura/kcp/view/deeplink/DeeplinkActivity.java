@@ -83,7 +83,14 @@ public class DeeplinkActivity extends BaseActivity {
 				startLauncherActivity(6005, null);	
 			} else {
 				sendBroadcasting( 6005, null);
+				finish();
 			}
+		} else if ( MainActivity.sMainActivity != null ) {
+			// While MainActivity is running, the content is fetched here and handed over by
+			// broadcast in update (2006).
+			mDeeplinkViewModel.addObserver(this);
+			mDeeplinkViewModel.onCreate(getApplicationContext());
+			mDeeplinkViewModel.getContent(lastParam, mediaType, "Deeplink");
 		} else {
 			startLauncherActivity(6004, lastParam, mediaType);	
 		}

@@ -1,14 +1,19 @@
 package com.kaltura.kcp.view.contentsDetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -29,6 +34,7 @@ import com.kaltura.kcp.view.contentsDetail.series.SeriesActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,8 +45,8 @@ import java.util.List;
 public class SeriesDetailJobTest extends AppTest {
     static final String EMAIL = "jun@example.com";
     static final String PASSWORD = "secret12";
-    /** The home row of the "Popular drama" rail: 1004, 1001 (Moonlit Garden), 1002, 1003. */
-    static final int DRAMA_ROW = 2;
+    /** The home rail of the drama channel: 1004, 1001 (Moonlit Garden), 1002, 1003. */
+    static final String DRAMA_RAIL = "Popular drama";
 
     /** Seeds the account and signs in through the app's auto sign-in from the stored account. */
     static MainActivity signIn(StandInServer server, AppRunner app) {
@@ -51,7 +57,7 @@ public class SeriesDetailJobTest extends AppTest {
         user.setUserPassword(PASSWORD);
         app.launch(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
         assertTrue(app.runUntil(30000, () -> app.current() instanceof MainActivity && homeList(app.current()) != null
-                && homeList(app.current()).getAdapter().getItemCount() == 6));
+                && homeList(app.current()).getAdapter().getItemCount() >= 6));
         return (MainActivity) app.current();
     }
 
@@ -59,16 +65,22 @@ public class SeriesDetailJobTest extends AppTest {
         return main.findViewById(R.id.homeRecyclerView);
     }
 
-    /** Taps the poster of a home rail's item and waits for the series screen to settle. */
-    static SeriesActivity openFromHome(AppRunner app, MainActivity main, int row, int item) {
+    /** Taps the poster of a home series rail's item (the rail found by its title) and waits for the series screen to settle. */
+    static SeriesActivity openFromHome(AppRunner app, MainActivity main, String railTitle, int item) {
         RecyclerView home = homeList(main);
-        home.scrollToPosition(row);
-        app.run(300);
-        RecyclerView rail = home.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.seriesRailRecyclerView);
-        assertTrue(app.runUntil(5000, () -> rail.getAdapter().getItemCount() > item));
-        rail.scrollToPosition(item);
+        RecyclerView rail = null;
+        for (int row = 0; rail == null && row < home.getAdapter().getItemCount(); row++) {
+            home.scrollToPosition(row);
+            app.run(200);
+            View shown = home.findViewHolderForAdapterPosition(row).itemView;
+            TextView title = shown.findViewById(R.id.seriesRailTitle);
+            if (title != null && title.getText().toString().equals(railTitle)) rail = shown.findViewById(R.id.seriesRailRecyclerView);
+        }
+        RecyclerView items = rail;
+        assertTrue(railTitle, app.runUntil(5000, () -> items != null && items.getAdapter().getItemCount() > item));
+        items.scrollToPosition(item);
         app.run(100);
-        rail.findViewHolderForAdapterPosition(item).itemView.findViewById(R.id.posterImageCardView).performClick();
+        items.findViewHolderForAdapterPosition(item).itemView.findViewById(R.id.posterImageCardView).performClick();
         assertTrue(app.runUntil(10000, () -> app.current() instanceof SeriesActivity));
         SeriesActivity series = (SeriesActivity) app.current();
         ActivitySeriesBinding screen = binding(series);
@@ -124,7 +136,7 @@ public class SeriesDetailJobTest extends AppTest {
     @Test
     public void aSeriesOpensFromHomeWithItsEpisodesRelatedSeriesAndSortToggle() {
         MainActivity main = signIn(server, app);
-        SeriesActivity series = openFromHome(app, main, DRAMA_ROW, 1);
+        SeriesActivity series = openFromHome(app, main, DRAMA_RAIL, 1);
         ActivitySeriesBinding screen = binding(series);
 
         assertEquals("Moonlit Garden", screen.seriesTitleTextView.getText().toString());
@@ -158,10 +170,10 @@ public class SeriesDetailJobTest extends AppTest {
     @Test
     public void likeThenUnlikeChangesTheCountAndStateAndSurvivesReopening() {
         MainActivity main = signIn(server, app);
-        SeriesActivity series = openFromHome(app, main, DRAMA_ROW, 1);
+        SeriesActivity series = openFromHome(app, main, DRAMA_RAIL, 1);
         ActivitySeriesBinding screen = binding(series);
         assertEquals("310", likeText(screen));
-        assertTrue(!liked(screen));
+        assertFalse(liked(screen));
 
         screen.likeOutlineImageButton.performClick();
         assertTrue(app.runUntil(5000, () -> liked(screen)));
@@ -171,7 +183,7 @@ public class SeriesDetailJobTest extends AppTest {
 
         // the like is the user's: it shows again when the series is opened anew
         back(series);
-        SeriesActivity again = openFromHome(app, main, DRAMA_ROW, 1);
+        SeriesActivity again = openFromHome(app, main, DRAMA_RAIL, 1);
         ActivitySeriesBinding reopened = binding(again);
         assertTrue(liked(reopened));
         assertEquals("311", likeText(reopened));
@@ -182,8 +194,8 @@ public class SeriesDetailJobTest extends AppTest {
         assertEquals(310, ContentRoutes.of(server).likes("1001"));
 
         back(again);
-        ActivitySeriesBinding third = binding(openFromHome(app, main, DRAMA_ROW, 1));
-        assertTrue(!liked(third));
+        ActivitySeriesBinding third = binding(openFromHome(app, main, DRAMA_RAIL, 1));
+        assertFalse(liked(third));
         assertEquals("310", likeText(third));
         app.run(500);
     }
@@ -191,16 +203,16 @@ public class SeriesDetailJobTest extends AppTest {
     @Test
     public void aSeriesAddedToFavoritesIsFollowedAndRemovingItUnfollows() {
         MainActivity main = signIn(server, app);
-        SeriesActivity series = openFromHome(app, main, DRAMA_ROW, 1);
+        SeriesActivity series = openFromHome(app, main, DRAMA_RAIL, 1);
         ActivitySeriesBinding screen = binding(series);
-        assertTrue(!favorite(screen));
+        assertFalse(favorite(screen));
 
         screen.favoriteButton.getChildAt(0).performClick();
         assertTrue(app.runUntil(5000, () -> favorite(screen) && DetailRoutes.of(server).followed(EMAIL).equals(List.of("1001"))));
         assertEquals(List.of("1001"), DetailRoutes.of(server).favorites(EMAIL));
 
         back(series);
-        SeriesActivity again = openFromHome(app, main, DRAMA_ROW, 1);
+        SeriesActivity again = openFromHome(app, main, DRAMA_RAIL, 1);
         ActivitySeriesBinding reopened = binding(again);
         assertTrue(favorite(reopened));
 
@@ -208,5 +220,40 @@ public class SeriesDetailJobTest extends AppTest {
         assertTrue(app.runUntil(5000, () -> !favorite(reopened) && DetailRoutes.of(server).followed(EMAIL).isEmpty()));
         assertEquals(List.of(), DetailRoutes.of(server).favorites(EMAIL));
         app.run(1500);
+    }
+
+    @Test
+    public void shareOffersTheMailAppsAndSendsTheSeriesLink() {
+        // a mail app that can compose a text message
+        ComponentName compose = new ComponentName("com.example.email", "com.example.email.ComposeActivity");
+        IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+        send.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            send.addDataType("text/plain");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(compose);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(compose, send);
+        MainActivity main = signIn(server, app);
+        ActivitySeriesBinding screen = binding(openFromHome(app, main, DRAMA_RAIL, 1));
+
+        screen.shareButtonLayout.getChildAt(0).performClick();
+        app.run(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        GridView apps = dialog.findViewById(R.id.chooseGridView);
+        assertEquals(1, apps.getAdapter().getCount());
+        View mail = apps.getChildAt(0);
+        assertEquals("com.example.email", ((TextView) mail.findViewById(R.id.appNameTextView)).getText().toString());
+
+        mail.performClick();
+        Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(compose, shared.getComponent());
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertEquals("Moonlit Garden", shared.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://share.vodapp.example/series/Moonlit-Garden/1001"));
+        assertFalse(dialog.isShowing());
+        app.run(300);
     }
 }

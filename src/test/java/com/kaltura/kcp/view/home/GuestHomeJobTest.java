@@ -17,10 +17,8 @@ import com.kaltura.kcp.view.account.MainSigninActivity;
 import com.kaltura.kcp.view.live.LiveActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Arrays;
 
 /**
  * The main screen of a guest (user type 6000, no account stored). The current sign-in screen offers no
@@ -35,12 +33,12 @@ public class GuestHomeJobTest extends AppTest {
         LauncherActivity launcher = launch(LauncherActivity.class);
         assertTrue(app.runUntil(20000, () -> fragmentIn(launcher, R.id.fragmentLayout) instanceof SignInFragment));
         MainActivity main = launch(MainActivity.class);
-        assertTrue(app.runUntil(20000, () -> HomeJobTest.homeList(main).getAdapter().getItemCount() == 6));
+        assertTrue(app.runUntil(20000, () -> HomeJobTest.homeList(main).getAdapter().getItemCount() == 7));
 
         assertEquals("PLAN", HomeJobTest.tabTitles(main).get(HomeJobTest.tabTitles(main).size() - 1));
         assertEquals(View.VISIBLE, main.findViewById(R.id.signInIconLayout).getVisibility());
         // the first rail is its channel: a guest has no watch history
-        assertTrue(app.runUntil(5000, () -> server.requests("/asset/action/list").stream().anyMatch(r -> r.body.contains("\"342614\""))));
+        assertTrue(app.runUntil(5000, () -> server.requests("/asset/action/list").stream().anyMatch(r -> r.body.contains("\"342613\""))));
         assertTrue(server.requests("/assetHistory/").isEmpty());
         assertTrue(server.requests("/asset/action/list").stream().noneMatch(r -> r.body.contains("\"ks\"")));
 

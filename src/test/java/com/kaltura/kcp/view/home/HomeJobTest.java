@@ -2,15 +2,14 @@ package com.kaltura.kcp.view.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
 import com.kaltura.kcp.AppTest;
 import com.kaltura.kcp.R;
 import com.kaltura.kcp.databinding.ItemRailEpisodeDetailBinding;
@@ -34,17 +33,15 @@ import com.kaltura.kcp.view.LauncherActivity;
 import com.kaltura.kcp.view.MainActivity;
 import com.kaltura.kcp.view.contentsDetail.series.SeriesActivity;
 import com.kaltura.kcp.view.live.LiveActivity;
+import com.kaltura.kcp.view.menu.MenuFragment;
+import com.kaltura.kcp.view.mykocowa.MyKocowaFragment;
+import com.kaltura.kcp.view.search.SearchFragment;
 import com.kaltura.kcp.viewmodel.item.ContentsItem;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -60,14 +57,13 @@ public class HomeJobTest extends AppTest {
 
     /** Seeds an account and signs in through the app's own auto sign-in from the stored account. */
     public static MainActivity signIn(StandInServer server, AppRunner app) {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877");
         if (server.accounts.get(EMAIL) == null) server.accounts.addUser(EMAIL, PASSWORD, "Mia", "Kim");
         UserInfoItem user = new UserInfoItem(RuntimeEnvironment.getApplication());
         user.setUserId(EMAIL);
         user.setUserPassword(PASSWORD);
         app.launch(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
         assertTrue(app.runUntil(30000, () -> app.current() instanceof MainActivity && homeList(app.current()) != null
-                && homeList(app.current()).getAdapter().getItemCount() == 6));
+                && homeList(app.current()).getAdapter().getItemCount() == 7));
         return (MainActivity) app.current();
     }
 
@@ -83,8 +79,8 @@ public class HomeJobTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A rail's title and the asset ids of its items, once its channel has answered. */
-    List<String> rail(Activity main, int position) {
+    /** A rail's title and the asset ids of its first items, once its channel has answered. */
+    List<String> rail(Activity main, int position, int count) {
         View row = row(main, position);
         RecyclerView items = row.findViewById(R.id.episodeRailRecyclerView) != null
                 ? row.findViewById(R.id.episodeRailRecyclerView) : row.findViewById(R.id.seriesRailRecyclerView);
@@ -92,7 +88,7 @@ public class HomeJobTest extends AppTest {
         List<String> result = new ArrayList<>();
         TextView title = row.findViewById(R.id.episodeRailTitle) != null ? row.findViewById(R.id.episodeRailTitle) : row.findViewById(R.id.seriesRailTitle);
         result.add(title.getText().toString());
-        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < Math.min(count, items.getAdapter().getItemCount()); i++) {
             items.scrollToPosition(i);
             app.run(100);
             View item = items.findViewHolderForAdapterPosition(i).itemView;
@@ -133,20 +129,6 @@ public class HomeJobTest extends AppTest {
         return titles;
     }
 
-    /** A client call to the stand-in, as another device of the user makes it. */
-    static JsonObject post(StandInServer server, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     /** The user watched on another device: it signed in and its player sent these bookmarks (asset id, seconds, action). */
     public static void watchedElsewhere(StandInServer server, String[]... bookmarks) throws Exception {
         if (server.accounts.get(EMAIL) == null) server.accounts.addUser(EMAIL, PASSWORD, "Mia", "Kim");
@@ -160,6 +142,25 @@ public class HomeJobTest extends AppTest {
         }
     }
 
+    /** Whether the main screen shows a page of this class in its container. */
+    static boolean shows(MainActivity main, Class<?> page) {
+        androidx.fragment.app.Fragment fragment = fragmentIn(main, R.id.fragmentLayout);
+        return page.isInstance(fragment) && fragment.getView() != null && fragment.getView().getParent() == main.findViewById(R.id.fragmentLayout);
+    }
+
+    @Test
+    public void theBottomTabsSwitchTheMainScreensPages() {
+        MainActivity main = signIn(server, app);
+        BottomNavigationView bottom = main.findViewById(R.id.bottomNavView);
+
+        for (Object[] tab : new Object[][] {{R.id.bottom_search, SearchFragment.class}, {R.id.bottom_my_kocowa, MyKocowaFragment.class},
+                {R.id.bottom_menu, MenuFragment.class}, {R.id.bottom_home, HomeFragment.class}}) {
+            bottom.setSelectedItemId((Integer) tab[0]);
+            assertTrue(tab[1].toString(), app.runUntil(3000, () -> shows(main, (Class<?>) tab[1])));
+        }
+        assertEquals(7, homeList(main).getAdapter().getItemCount());
+    }
+
     @Test
     public void signInLandsOnTheHomeTabWithChannelTabsBannersAndRails() {
         MainActivity main = signIn(server, app);
@@ -168,16 +169,41 @@ public class HomeJobTest extends AppTest {
         assertTrue(fragmentIn(main, R.id.fragmentLayout) instanceof HomeFragment);
         assertEquals(View.GONE, main.findViewById(R.id.signInIconLayout).getVisibility());
         // the configuration's channels, the app's own channels, and the plan for a user without a subscription
-        assertEquals(Arrays.asList("PICK", "DRAMA", "VARIETY", "K-POP", "DRAMA", "VARIETY", "K-POP", "DOCU", "24HRS", "PLAN"), tabTitles(main));
+        assertEquals(Arrays.asList("NEW", "PICK", "DRAMA", "VARIETY", "K-POP", "DRAMA", "VARIETY", "K-POP", "DOCU", "24HRS", "PLAN"), tabTitles(main));
 
         // banners: the top half first, the bottom half after the third rail
         assertEquals(Set.of("New this week", "Go live"), bannerTitles(main, 0));
         assertEquals(Set.of("Moonlit Garden", "Watch without ads"), bannerTitles(main, 4));
         // rails, each filled from its channel: PICK in the channel's own order, the others newest first
-        assertEquals(Arrays.asList("Pick of the week", "2003", "2010", "2014", "2018", "2022", "2002", "2006", "2011"), rail(main, 1));
-        assertEquals(Arrays.asList("Popular drama", "1004", "1001", "1002", "1003"), rail(main, 2));
-        assertEquals(Arrays.asList("Variety shows", "1005"), rail(main, 3));
-        assertEquals(Arrays.asList("K-POP clips", "1006", "1007"), rail(main, 5));
+        assertEquals(Arrays.asList("New episodes", "2021", "2020", "2016"), rail(main, 1, 3));
+        assertEquals(Arrays.asList("Pick of the week", "2003", "2010", "2014", "2018", "2022", "2002", "2006", "2011"), rail(main, 2, 99));
+        assertEquals(Arrays.asList("Popular drama", "1004", "1001", "1002", "1003"), rail(main, 3, 99));
+        assertEquals(Arrays.asList("Variety shows", "1005"), rail(main, 5, 99));
+        assertEquals(Arrays.asList("K-POP clips", "1006", "1007"), rail(main, 6, 99));
+
+        // a rail pages on scroll: the channel's second page comes at the end of its first
+        RecyclerView newest = row(main, 1).findViewById(R.id.episodeRailRecyclerView);
+        assertEquals(20, newest.getAdapter().getItemCount());
+        newest.scrollToPosition(19);
+        app.run(300);
+        newest.scrollBy(200, 0);
+        assertTrue(app.runUntil(10000, () -> newest.getAdapter().getItemCount() == 25));
+        assertTrue(server.requests("/asset/action/list").stream().anyMatch(r -> r.body.contains("\"342613\"") && r.body.contains("\"pageIndex\":2")));
+    }
+
+    @Test
+    public void theBannersTurnByThemselvesAndLoop() {
+        MainActivity main = signIn(server, app);
+        ViewPager top = row(main, 0).findViewById(R.id.viewpager);
+        assertEquals(1, top.getCurrentItem());
+
+        // the home's timer turns the banners every few seconds of real time; the screen is drawn as the
+        // display does, which moves the pager's scroll on
+        Canvas screen = new Canvas(Bitmap.createBitmap(1233, 2673, Bitmap.Config.ARGB_8888));
+        assertTrue(app.runUntil(400000, () -> { main.getWindow().getDecorView().draw(screen); return top.getCurrentItem() == 2; }));
+        // past the last banner the first comes again
+        assertTrue(app.runUntil(400000, () -> { main.getWindow().getDecorView().draw(screen); return top.getCurrentItem() == 1; }));
+        assertEquals(Set.of("New this week", "Go live"), bannerTitles(main, 0));
     }
 
     @Test
@@ -187,14 +213,14 @@ public class HomeJobTest extends AppTest {
 
         MainActivity main = signIn(server, app);
 
-        // the finished episode is left out; the rail's own channel is not asked for
-        assertEquals(Arrays.asList("Continue Watching", "2014", "2006"), rail(main, 1));
+        // the finished episode is left out; the rail does not ask for its own channel (the NEW tab does, sorted)
+        assertEquals(Arrays.asList("Continue Watching", "2014", "2006"), rail(main, 1, 99));
         RecyclerView items = row(main, 1).findViewById(R.id.episodeRailRecyclerView);
         ItemRailEpisodeDetailBinding last = DataBindingUtil.getBinding(items.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(" EP.2", last.episodeTextView.getText().toString());
         assertEquals(View.VISIBLE, last.seekBar.getVisibility());
         assertEquals(1200, last.getContentsItem().getContentItem().getPosition());
-        assertTrue(server.requests("/asset/action/list").stream().noneMatch(r -> r.body.contains("\"342614\"")));
+        assertTrue(server.requests("/asset/action/list").stream().noneMatch(r -> r.body.contains("\"342613\"") && !r.body.contains("orderBy")));
     }
 
     @Test
@@ -207,12 +233,12 @@ public class HomeJobTest extends AppTest {
         main.findViewById(R.id.toolbarLogoImageView).performClick();
 
         assertTrue(app.runUntil(10000, () -> server.requests().stream().filter(r -> r.path.equals("/configuration")).count() == 2
-                && homeList(main).getAdapter().getItemCount() == 6));
+                && homeList(main).getAdapter().getItemCount() == 7));
         app.run(3000);
         assertEquals(Set.of("Summer specials", "Go live"), bannerTitles(main, 0));
         // the tabs are built again, not added twice
-        assertEquals(10, tabTitles(main).size());
-        assertEquals(Arrays.asList("Popular drama", "1004", "1001", "1002", "1003"), rail(main, 2));
+        assertEquals(11, tabTitles(main).size());
+        assertEquals(Arrays.asList("Popular drama", "1004", "1001", "1002", "1003"), rail(main, 3, 99));
     }
 
     @Test
@@ -257,7 +283,7 @@ public class HomeJobTest extends AppTest {
         MainActivity main = signIn(server, app);
 
         assertFalse(tabTitles(main).contains("PLAN"));
-        assertEquals(9, tabTitles(main).size());
+        assertEquals(10, tabTitles(main).size());
         assertEquals(View.GONE, bannerButton(main, 4, "Watch without ads").getVisibility());
     }
 }

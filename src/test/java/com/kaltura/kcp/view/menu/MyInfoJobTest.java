@@ -2,18 +2,24 @@ package com.kaltura.kcp.view.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.kaltura.kcp.R;
 import com.kaltura.kcp.component.BgInputLayout;
+import com.kaltura.kcp.model.data.UserInfoItem;
 import com.kaltura.kcp.standin.Accounts.Account;
 import com.kaltura.kcp.standin.Accounts.Mail;
 import com.kaltura.kcp.standin.PurchaseRoutes;
+import com.kaltura.kcp.view.LauncherActivity;
 import com.kaltura.kcp.view.MainActivity;
+import com.kaltura.kcp.view.account.SignInFragment;
+import com.kaltura.kcp.view.purchase.BillingActivity;
 
 import org.junit.Test;
 
@@ -65,8 +71,9 @@ public class MyInfoJobTest extends MenuTest {
         // the dialog that tells of the mail signs out
         assertTrue(app.runUntil(5000, () -> dialog() != null && text(dialog().getWindow().getDecorView(), R.id.customDialog_detailDescription).equals(EMAIL)));
         tapDialogButton(R.id.customDialog_rightButton);
-        assertTrue(app.runUntil(5000, () -> !(app.current() instanceof MainActivity)));
-        assertEquals("", new com.kaltura.kcp.model.data.UserInfoItem(main).getEmail());
+        assertTrue(app.runUntil(5000, () -> app.current() instanceof LauncherActivity
+                && fragmentIn(app.current(), R.id.fragmentLayout) instanceof SignInFragment));
+        assertEquals("", new UserInfoItem(main).getEmail());
     }
 
     @Test
@@ -91,6 +98,7 @@ public class MyInfoJobTest extends MenuTest {
         assertTrue(app.runUntil(5000, () -> texts(plan.findViewById(R.id.paymentInformationDetailLayout)).contains("**** **** **** 4242")));
         assertTrue(app.runUntil(5000, () -> texts(plan.findViewById(R.id.billingHistoryRecyclerView)).contains("USD 6.99")));
         assertTrue(texts(plan.findViewById(R.id.billingHistoryRecyclerView)).contains("Monthly"));
+        assertEquals(R.mipmap.subscribe_monthly, shadowOf(((ImageView) plan.findViewById(R.id.subscriptionImageView)).getDrawable()).getCreatedFromResId());
         assertTrue(server.requests("/payment/method/list").size() == 1);
     }
 
@@ -104,6 +112,13 @@ public class MyInfoJobTest extends MenuTest {
         assertTrue(app.runUntil(5000, () -> isShown(main.findViewById(R.id.currencyPriceText))
                 && text(main.getWindow().getDecorView(), R.id.currencyPriceText).equals("USD 6.99")));
         assertTrue(server.requests("/user/subscription/list").isEmpty());
+
+        // Subscribe opens the purchase of that plan
+        main.findViewById(R.id.infoLayout).performClick();
+        assertTrue(app.runUntil(5000, () -> app.current() instanceof BillingActivity));
+        assertEquals("kcp_monthly", app.current().getIntent().getStringExtra("subscriptionId"));
+        assertEquals("6.99", app.current().getIntent().getStringExtra("price"));
+        app.run(1000);
     }
 
     /** The texts shown under a view. */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CompoundButton;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -89,7 +91,7 @@ public class PushJobTest extends MenuTest {
         main.findViewById(R.id.switchPushNotiButton).performClick();
         app.run(200);
         assertFalse(Preferences.get(main, "pre_push_notification", true));
-        assertFalse(((android.widget.CompoundButton) main.findViewById(R.id.pushNotiSwitch)).isChecked());
+        assertFalse(((CompoundButton) main.findViewById(R.id.pushNotiSwitch)).isChecked());
         assertEquals(Arrays.asList("U!android_all_v0", "U!android_en_v0", "U!android_pt_v0", "U!android_es_v0"),
                 topicOperations().subList(before, topicOperations().size()));
 
@@ -115,7 +117,9 @@ public class PushJobTest extends MenuTest {
         assertTrue(app.runUntil(5000, () -> app.current() instanceof MainActivity && app.current() != main));
         app.run(1000);
 
-        for (String operation : topicOperations().subList(before, topicOperations().size())) {
+        List<String> operations = topicOperations().subList(before, topicOperations().size());
+        assertTrue(operations.contains("U!android_all_v0"));
+        for (String operation : operations) {
             assertTrue(operation, operation.startsWith("U!"));
         }
         assertEquals("es", Preferences.get(main, "pre_setting_language", ""));

@@ -2,15 +2,14 @@ package com.kaltura.kcp.view.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.kaltura.kcp.R;
 import com.kaltura.kcp.data.database.preferences.Preferences;
 import com.kaltura.kcp.model.data.UserInfoItem;
@@ -43,7 +42,7 @@ public class SettingJobTest extends MenuTest {
         assertTrue(app.runUntil(5000, () -> app.current() instanceof MainActivity && app.current() != main));
         assertTrue(main.isFinishing());
         MainActivity relaunched = (MainActivity) app.current();
-        assertEquals("Página Inicial", text(relaunched.findViewById(R.id.bottomNavView), R.id.bottom_home, "Home"));
+        assertEquals("Página Inicial", title(relaunched, R.id.bottom_home));
         assertEquals("pt", Preferences.get(RuntimeEnvironment.getApplication(), "pre_setting_language", ""));
     }
 
@@ -92,9 +91,9 @@ public class SettingJobTest extends MenuTest {
         assertEquals(EMAIL, MenuRoutes.of(server).helpSignIns().get(0));
     }
 
-    /** The title of a menu item of the bottom navigation. */
-    private static String text(View nav, int itemId, String unused) {
-        return ((com.google.android.material.bottomnavigation.BottomNavigationView) nav).getMenu().findItem(itemId).getTitle().toString();
+    /** The title of an item of the bottom navigation. */
+    private static String title(MainActivity main, int itemId) {
+        return ((BottomNavigationView) main.findViewById(R.id.bottomNavView)).getMenu().findItem(itemId).getTitle().toString();
     }
 
     private static CompoundButton switchIn(MainActivity main, int layoutId) {

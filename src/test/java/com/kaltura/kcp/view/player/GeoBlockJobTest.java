@@ -22,7 +22,7 @@ public class GeoBlockJobTest extends PlayerJobTest {
         // watched in a country where it may be shown; here a geo rule covers it
         watchedElsewhere("2025", 600);
         signIn();
-        EpisodeActivity episode = openFromRail(1, "2025");
+        EpisodeActivity episode = openFromRail("Continue Watching", "2025");
 
         pressPlay(episode);
         // the bookmark offers to continue; the user does
@@ -32,7 +32,7 @@ public class GeoBlockJobTest extends PlayerJobTest {
         assertEquals("Continue from 10:00", resume.getText().toString());
         resume.performClick();
 
-        assertTrue(app.runUntil(5000, () -> PlaybackJobTest.shows(episode.getWindow().getDecorView(), BGString.geo_block_play)));
+        assertTrue(app.runUntil(5000, () -> shows(episode.getWindow().getDecorView(), BGString.geo_block_play)));
         app.run(2000);
         assertTrue(app.current() instanceof EpisodeActivity);
         assertEquals(View.VISIBLE, episode.findViewById(R.id.playButton).getVisibility());

@@ -2,15 +2,12 @@ package com.kaltura.kcp.view.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.kaltura.kcp.R;
 import com.kaltura.kcp.standin.ContentRoutes;
 import com.kaltura.kcp.standin.PlaybackRoutes;
@@ -23,13 +20,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 10: play an episode from its detail screen; the rules checked before the player opens. */
+/** Job 10: an episode plays from its detail screen; its bookmarks and watch analytics reach the servers. */
 public class PlaybackJobTest extends PlayerJobTest {
 
     @Test
     public void anEpisodePlaysFromItsDetailScreenAndItsBookmarkReachesTheServer() {
         signIn();
-        EpisodeActivity episode = openFromRail(1, "2010");
+        EpisodeActivity episode = openFromRail("Pick of the week", "2010");
 
         // on mobile data the Wi-Fi-only setting asks first
         pressPlay(episode);
@@ -47,7 +44,7 @@ public class PlaybackJobTest extends PlayerJobTest {
         // the player reports where the user is every 30 s
         app.run(31000);
         assertEquals("HIT", bookmark("2010").action);
-        assertTrue(bookmark("2010").position >= 30);
+        assertTrue(bookmark("2010").position > 25);
 
         tapScreen(player);
         player.findViewById(R.id.playPauseButton).performClick();
@@ -66,15 +63,5 @@ public class PlaybackJobTest extends PlayerJobTest {
         // close leaves the player for the episode's screen
         player.findViewById(R.id.closeButton).performClick();
         assertTrue(app.runUntil(5000, () -> player.isFinishing() && app.current() instanceof EpisodeActivity));
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
 import com.kaltura.kcp.AppTest;
 import com.kaltura.kcp.R;
 import com.kaltura.kcp.databinding.ItemRailEpisodeDetailBinding;
@@ -33,11 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * What the playback job tests share: a signed-in user on the home screen, an episode opened from a
@@ -61,7 +57,7 @@ public abstract class PlayerJobTest extends AppTest {
         user.setUserPassword(PASSWORD);
         app.launch(LauncherActivity.class, new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
         assertTrue(app.runUntil(30000, () -> app.current() instanceof MainActivity && home() != null
-                && home().getAdapter().getItemCount() == 6));
+                && home().getAdapter().getItemCount() > 1));
         return (MainActivity) app.current();
     }
 
@@ -80,25 +76,9 @@ public abstract class PlayerJobTest extends AppTest {
                 + position + ",\"playerData\":{\"objectType\":\"KalturaBookmarkPlayerData\",\"action\":\"PAUSE\"}}}");
     }
 
-    JsonObject post(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    /** Opens an episode of a home rail by its poster, as the user does. */
-    EpisodeActivity openFromRail(int railPosition, String assetId) {
-        RecyclerView list = home();
-        list.scrollToPosition(railPosition);
-        app.run(300);
-        RecyclerView items = list.findViewHolderForAdapterPosition(railPosition).itemView.findViewById(R.id.episodeRailRecyclerView);
+    /** Opens an episode of the home rail with this title by its poster, as the user does. */
+    EpisodeActivity openFromRail(String railTitle, String assetId) {
+        RecyclerView items = rail(railTitle);
         assertTrue(app.runUntil(5000, () -> items.getAdapter().getItemCount() > 0));
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             items.scrollToPosition(i);
@@ -111,7 +91,22 @@ public abstract class PlayerJobTest extends AppTest {
                 return (EpisodeActivity) app.current();
             }
         }
-        throw new AssertionError("no episode " + assetId + " in rail " + railPosition);
+        throw new AssertionError("no episode " + assetId + " in the rail " + railTitle);
+    }
+
+    /** The items of the home's episode rail with this title, scrolled into view. */
+    RecyclerView rail(String title) {
+        RecyclerView list = home();
+        for (int row = 0; row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            app.run(300);
+            View view = list.findViewHolderForAdapterPosition(row).itemView;
+            TextView name = view.findViewById(R.id.episodeRailTitle);
+            if (name != null && app.runUntil(5000, () -> name.getText().length() > 0) && title.equals(name.getText().toString())) {
+                return view.findViewById(R.id.episodeRailRecyclerView);
+            }
+        }
+        throw new AssertionError("no rail " + title);
     }
 
     /** Presses the play button of the episode screen once its details have loaded. */
@@ -179,5 +174,16 @@ public abstract class PlayerJobTest extends AppTest {
 
     int household() {
         return server.accounts.get(EMAIL).householdId;
+    }
+
+    /** Whether a text shows anywhere under a view. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

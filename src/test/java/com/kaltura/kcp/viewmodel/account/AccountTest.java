@@ -9,11 +9,13 @@ import android.widget.TextView;
 import com.kaltura.kcp.AppTest;
 import com.kaltura.kcp.R;
 import com.kaltura.kcp.component.BgInputLayout;
+import com.kaltura.kcp.model.data.UserInfoItem;
 import com.kaltura.kcp.standin.StandInServer;
 import com.kaltura.kcp.view.LauncherActivity;
 import com.kaltura.kcp.view.MainActivity;
 import com.kaltura.kcp.view.account.SignInFragment;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -44,6 +46,11 @@ public abstract class AccountTest extends AppTest {
         type(screen, R.id.emailBgInputLayout, email);
         type(screen, R.id.passwordBgInputLayout, password);
         screen.findViewById(R.id.signinButton).performClick();
+    }
+
+    /** The account the app keeps on the device. */
+    protected static UserInfoItem stored() {
+        return new UserInfoItem(RuntimeEnvironment.getApplication());
     }
 
     protected boolean onMain() {

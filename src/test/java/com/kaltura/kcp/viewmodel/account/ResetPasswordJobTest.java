@@ -2,21 +2,18 @@ package com.kaltura.kcp.viewmodel.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.kaltura.kcp.R;
-import com.kaltura.kcp.model.data.UserInfoItem;
 import com.kaltura.kcp.standin.Accounts;
 import com.kaltura.kcp.utils.string.BGString;
 import com.kaltura.kcp.view.account.ResetPasswordFragment;
 import com.kaltura.kcp.view.account.WaitFragment;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 5: reset the password from the sign-in screen, then the wait screen. */
 public class ResetPasswordJobTest extends AccountTest {
@@ -74,12 +71,12 @@ public class ResetPasswordJobTest extends AccountTest {
         reset.findViewById(R.id.resetPasswordButton).performClick();
         assertTrue(app.runUntil(10000, this::onWait));
         // the address a social sign-in left on the device, whose account was never made
-        new UserInfoItem(RuntimeEnvironment.getApplication()).setEmail("gina@example.com");
+        stored().setEmail("gina@example.com");
 
         screen().findViewById(R.id.didntgetTextview).performClick();
 
         assertTrue(app.runUntil(10000, () -> requests("/user/password/reset") == 2 && dialog() != null));
-        assertEquals("No account for this e-mail", text(dialog(), R.id.customDialog_description));
+        assertEquals("Error [ -3101 : 2000 ]", text(dialog(), R.id.customDialog_title));
         assertTrue(onWait());
     }
 }

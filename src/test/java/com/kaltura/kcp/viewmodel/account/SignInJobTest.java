@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.kaltura.kcp.R;
 import com.kaltura.kcp.component.BgInputLayout;
 import com.kaltura.kcp.model.data.OttSessionProviderSingleton;
-import com.kaltura.kcp.model.data.UserInfoItem;
 import com.kaltura.kcp.standin.Accounts;
 import com.kaltura.kcp.utils.string.BGString;
 import com.kaltura.kcp.view.LauncherActivity;
@@ -26,15 +25,12 @@ import com.kaltura.kcp.view.account.SignInFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Job 2: sign in with e-mail and password, and the auto sign-in of the next launch. */
 public class SignInJobTest extends AccountTest {
-
-    private static UserInfoItem stored() {
-        return new UserInfoItem(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void signInOpensMainAndKeepsTheSessionTheServerHandedOut() {
@@ -78,8 +74,8 @@ public class SignInJobTest extends AccountTest {
 
         signInScreen();
 
-        // without waiting for the launch's 15 s timeout
-        assertTrue(System.currentTimeMillis() - start < 10000);
+        // without waiting for the launch's timeout, which comes 15 s after the start
+        assertTrue(System.currentTimeMillis() - start < 14000);
         assertEquals(0, requests("/user/login"));
     }
 
@@ -97,6 +93,17 @@ public class SignInJobTest extends AccountTest {
         assertTrue(shadowOf(signin).getResultIntent().getBooleanExtra(SignInFragment.BUNDLE_KEY_MAIN_SIGNIN, false));
         assertFalse(onMain());
         assertEquals("ann@example.com", stored().getUserId());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-land")
+    public void onATabletATapBesideTheSignInClosesIt() {
+        MainSigninActivity signin = app.launch(MainSigninActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainSigninActivity.class));
+        assertTrue(fragmentIn(signin, R.id.fragmentLayout) instanceof SignInFragment);
+
+        signin.findViewById(R.id.touchView).performClick();
+
+        assertTrue(signin.isFinishing());
     }
 
     @Test

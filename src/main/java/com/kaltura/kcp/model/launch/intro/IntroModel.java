@@ -10,7 +10,6 @@ import com.kaltura.kcp.common.CLog;
 import com.kaltura.kcp.model.BaseModel;
 import com.kaltura.kcp.model.data.OttSessionProviderSingleton;
 import com.kaltura.kcp.model.data.ResultHashMap;
-import com.kaltura.kcp.utils.api.APICommon;
 import com.kaltura.kcp.utils.firebase.KocowaCrashlytics;
 
 import java.util.Timer;
@@ -44,7 +43,7 @@ public class IntroModel extends BaseModel {
 
 		// HTTPS is used only from KitKat on, and older devices use plain HTTP.
 		String lUrl =  (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ? "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/" : "http://rest-us.ott.kaltura.com/v4_7_2/api_v3/";
-		OttSessionProviderSingleton.getInstance(APICommon.toServer(lUrl) , 463);
+		OttSessionProviderSingleton.getInstance(lUrl , 463);
 	}
 
 	public void startTimer(Context context) {

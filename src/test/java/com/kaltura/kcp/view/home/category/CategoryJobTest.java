@@ -29,6 +29,7 @@ import com.kaltura.kcp.view.MainActivity;
 import com.kaltura.kcp.view.contentsDetail.series.SeriesActivity;
 import com.kaltura.kcp.view.home.HomeJobTest;
 import com.kaltura.kcp.view.home.HomeViewPagerAdapter;
+import com.kaltura.kcp.view.player.PlayerActivity;
 import com.kaltura.kcp.viewmodel.item.ContentsItem;
 
 import org.junit.Test;
@@ -98,7 +99,6 @@ public class CategoryJobTest extends AppTest {
         for (String genre : genres) {
             for (int i = 0; i < genreList.getChildCount(); i++) {
                 View genreRow = genreList.getChildAt(i);
-                ViewDataBinding binding = DataBindingUtil.getBinding(genreRow);
                 if (genre.equals(((TextView) ((ViewGroup) genreRow).getChildAt(0)).getText().toString())) {
                     touch(genreRow.findViewById(R.id.clickView));
                 }
@@ -132,7 +132,7 @@ public class CategoryJobTest extends AppTest {
     public void aCategoryListsItsSeriesAGenreRefineNarrowsThemAndASortReordersThem() {
         MainActivity main = HomeJobTest.signIn(server, app);
 
-        HomeCategoryFragment drama = openTab(main, 1);
+        HomeCategoryFragment drama = openTab(main, 2);
         assertEquals(Arrays.asList("1004", "1001", "1002", "1003"), ids(drama));
         assertTrue(listRequests(server, "342582").get(listRequests(server, "342582").size() - 1).body.contains("\"orderBy\":\"START_DATE_DESC\""));
 
@@ -155,24 +155,39 @@ public class CategoryJobTest extends AppTest {
     }
 
     @Test
+    public void aRefineThatMatchesNothingShowsTheEmptyList() {
+        MainActivity main = HomeJobTest.signIn(server, app);
+        HomeCategoryFragment drama = openTab(main, 2);
+        assertEquals(View.GONE, drama.getView().findViewById(R.id.emptyListLayout).getVisibility());
+
+        refine(drama, R.id.newestLayout, BGString.refine_title_horror);
+
+        assertTrue(app.runUntil(10000, () -> drama.getView().findViewById(R.id.emptyListLayout).getVisibility() == View.VISIBLE));
+        assertEquals(2, list(drama).getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEpisodeChannelPagesOnScroll() {
         MainActivity main = HomeJobTest.signIn(server, app);
 
-        HomeCategoryFragment hours = openTab(main, 8);
-        assertEquals(22, list(hours).getAdapter().getItemCount());
+        HomeCategoryFragment newest = openTab(main, 0);
+        assertEquals(22, list(newest).getAdapter().getItemCount());
 
-        list(hours).scrollToPosition(21);
+        list(newest).scrollToPosition(21);
         app.run(500);
-        list(hours).scrollBy(0, 200);
-        assertTrue(app.runUntil(10000, () -> list(hours).getAdapter().getItemCount() == 27));
-        assertTrue(listRequests(server, "342594").get(1).body.contains("\"pageIndex\":2"));
-        List<String> ids = ids(hours);
+        list(newest).scrollBy(0, 200);
+        assertTrue(app.runUntil(10000, () -> list(newest).getAdapter().getItemCount() == 27));
+        // the tab's own requests carry its sort; the home rail of the same channel sends none
+        List<StandInServer.Request> pages = listRequests(server, "342613");
+        pages.removeIf(r -> !r.body.contains("orderBy"));
+        assertTrue(pages.get(1).body.contains("\"pageIndex\":2"));
+        List<String> ids = ids(newest);
         assertEquals(Arrays.asList("2021", "2020", "2016"), ids.subList(0, 3));
         assertEquals(Arrays.asList("2025", "2024", "2012", "2011", "2010", "2009"), ids.subList(19, 25));
         // no page past the total
-        list(hours).scrollBy(0, 2000);
+        list(newest).scrollBy(0, 2000);
         app.run(1000);
-        assertEquals(2, listRequests(server, "342594").size());
+        assertEquals(2, listRequests(server, "342613").stream().filter(r -> r.body.contains("orderBy")).count());
     }
 
     @Test
@@ -183,19 +198,19 @@ public class CategoryJobTest extends AppTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MainActivity main = HomeJobTest.signIn(server, app);
 
-        HomeCategoryFragment hours = openTab(main, 8);
+        HomeCategoryFragment newest = openTab(main, 0);
 
         // free with ads: play; subscribers only: the plan
-        ItemCategoryEpisodeDetailBinding free = row(hours, 2);
+        ItemCategoryEpisodeDetailBinding free = row(newest, 2);
         assertEquals("2021", free.getContentsListViewModel().getContentItem().getAssetId());
         assertEquals(View.VISIBLE, free.playButton.getVisibility());
-        ItemCategoryEpisodeDetailBinding locked = row(hours, 4);
+        ItemCategoryEpisodeDetailBinding locked = row(newest, 4);
         assertEquals("2016", locked.getContentsListViewModel().getContentItem().getAssetId());
         assertEquals(View.GONE, locked.playButton.getVisibility());
         assertEquals(View.VISIBLE, locked.subscribeButton.getVisibility());
 
         // the bookmarked episode offers to continue where the user left it, or to start over
-        ItemCategoryEpisodeDetailBinding watched = row(hours, 6);
+        ItemCategoryEpisodeDetailBinding watched = row(newest, 6);
         assertEquals("2014", watched.getContentsListViewModel().getContentItem().getAssetId());
         assertEquals(1200, watched.getContentsListViewModel().getContentItem().getPosition());
         watched.playButton.performClick();
@@ -203,5 +218,13 @@ public class CategoryJobTest extends AppTest {
         assertEquals(View.VISIBLE, ((View) watched.continueButton.getParent()).getVisibility());
         assertTrue(watched.continueButton.getText().toString(), watched.continueButton.getText().toString().contains("20:00"));
         assertEquals(View.GONE, watched.playButton.getVisibility());
+
+        // continuing plays it from there in the player
+        watched.continueButton.performClick();
+        assertTrue(app.runUntil(10000, () -> app.current() instanceof PlayerActivity));
+        ContentsItem playing = (ContentsItem) app.current().getIntent().getSerializableExtra("contentsItem");
+        assertEquals("2014", playing.getAssetId());
+        assertEquals(1200, playing.getPosition());
+        assertTrue(server.requests("/userAssetRule/").get(0).body.contains("2014"));
     }
 }
