@@ -484,7 +484,8 @@ public class MainActivity extends BaseActivity implements FragmentListener, Main
 
 	/**
 	 * Lets the list fragments drive the delete and cancel actions in the top bar. Delete enters
-	 * edit mode and shows only cancel; cancel and default show delete again.
+	 * edit mode and shows only cancel; cancel and default (after a delete) leave edit mode and
+	 * show delete again.
 	 */
 	public OnOptionsItemListener mOnOptionsItemListener = new OnOptionsItemListener()
 	{
@@ -511,8 +512,7 @@ public class MainActivity extends BaseActivity implements FragmentListener, Main
 		@Override
 		public void onOptionDefault()
 		{
-			setDeleteButton(true);
-			setCancelButton(false);
+			onOptionCancel();
 		}
 	};
 

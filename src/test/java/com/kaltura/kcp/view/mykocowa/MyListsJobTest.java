@@ -1,10 +1,13 @@
 package com.kaltura.kcp.view.mykocowa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.kaltura.kcp.R;
 import com.kaltura.kcp.databinding.ItemContentListBinding;
 import com.kaltura.kcp.standin.ContentRoutes;
 import com.kaltura.kcp.standin.DetailRoutes;
+import com.kaltura.kcp.utils.string.BGString;
 import com.kaltura.kcp.view.MainActivity;
 import com.kaltura.kcp.view.contentsDetail.series.SeriesActivity;
 import com.kaltura.kcp.view.home.HomeJobTest;
@@ -53,6 +57,7 @@ public class MyListsJobTest extends AppTest {
         assertTrue(app.runUntil(10000, () -> DetailRoutes.of(server).favorites(EMAIL).equals(List.of("1001"))
                 && list.getAdapter().getItemCount() == 1));
         assertEquals(List.of("1001"), assetIds(list));
+        assertDefaultState(main, list);
 
         // a row opens its content
         row(list, 0).performClick();
@@ -80,6 +85,7 @@ public class MyListsJobTest extends AppTest {
         assertTrue(app.runUntil(10000, () -> !ContentRoutes.of(server).bookmarks(EMAIL).containsKey("2006")
                 && list.getAdapter().getItemCount() == 1));
         assertEquals(List.of("2001"), assetIds(list));
+        assertDefaultState(main, list);
         assertEquals(1, ott("assetHistory", "list", ks, "\"filter\":{\"objectType\":\"KalturaAssetHistoryFilter\",\"daysLessThanOrEqual\":182}")
                 .getAsJsonObject("result").get("totalCount").getAsInt());
     }
@@ -106,6 +112,24 @@ public class MyListsJobTest extends AppTest {
             ids.add(binding.getContentsItem().getContentItem().getAssetId());
         }
         return ids;
+    }
+
+    /** After a delete the list is out of delete mode: no delete bar, no tick boxes, Delete (not Cancel) in the top bar. */
+    void assertDefaultState(MainActivity main, RecyclerView list) {
+        assertTrue(app.runUntil(2000, () -> main.findViewById(R.id.deleteLayout).getVisibility() == View.GONE));
+        ItemContentListBinding row = DataBindingUtil.getBinding(row(list, 0));
+        assertFalse(row.getContentsItem().isDeleteShow.get());
+        assertEquals(View.VISIBLE, topBarButton(main, BGString.button_delete).getVisibility());
+        assertEquals(View.GONE, topBarButton(main, BGString.cancel).getVisibility());
+    }
+
+    static View topBarButton(MainActivity main, String text) {
+        ViewGroup bar = main.findViewById(R.id.appbarLayout);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View child = bar.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())) return child;
+        }
+        throw new AssertionError("no " + text + " in the top bar");
     }
 
     /** Answers yes in the delete dialog. */
