@@ -80,7 +80,6 @@ public class ShadowCastOnDevice {
     private static SessionManager sSessionManager;
     private static CastSession sSession;
     private static int sSessionCount;
-    private static int sCastState = CastState.NOT_CONNECTED;
     private static double sVolume = 0.5;
     private static final List<CastStateListener> sStateListeners = new ArrayList<>();
     private static final List<SessionManagerListener<CastSession>> sSessionListeners = new ArrayList<>();
@@ -106,7 +105,7 @@ public class ShadowCastOnDevice {
     private static void discoverTv(Context app) {
         ReflectionHelpers.setStaticField(MediaRouter.class, "sGlobal", null);
         IntentFilter receiver = new IntentFilter();
-        receiver.addCategory(CastMediaControlIntent.categoryForCast(sCastOptions.getReceiverApplicationId()));
+        receiver.addCategory(receiverCategory());
         MediaRouteProvider tv = new MediaRouteProvider(app) {};
         tv.setDescriptor(new MediaRouteProviderDescriptor.Builder()
                 .addRoute(new MediaRouteDescriptor.Builder("tv", "Living room TV").addControlFilter(receiver).setEnabled(true).build())
@@ -114,8 +113,12 @@ public class ShadowCastOnDevice {
         MediaRouter.getInstance(app).addProvider(tv);
     }
 
+    /** The media route category of the app's receiver application. */
+    private static String receiverCategory() {
+        return CastMediaControlIntent.categoryForCast(sCastOptions.getReceiverApplicationId());
+    }
+
     private static void setCastState(int state) {
-        sCastState = state;
         for (CastStateListener listener : new ArrayList<>(sStateListeners)) listener.onCastStateChanged(state);
     }
 
@@ -139,7 +142,6 @@ public class ShadowCastOnDevice {
                 sCastContext = Shadow.newInstanceOf(CastContext.class);
                 sSessionManager = Shadow.newInstanceOf(SessionManager.class);
                 sSession = null;
-                sCastState = CastState.NOT_CONNECTED;
                 sVolume = 0.5;
                 sStateListeners.clear();
                 sSessionListeners.clear();
@@ -159,11 +161,6 @@ public class ShadowCastOnDevice {
         }
 
         @Implementation
-        protected int getCastState() {
-            return sCastState;
-        }
-
-        @Implementation
         protected void addCastStateListener(CastStateListener listener) {
             sStateListeners.add(listener);
         }
@@ -177,7 +174,7 @@ public class ShadowCastOnDevice {
         @Implementation
         protected MediaRouteSelector getMergedSelector() {
             return new MediaRouteSelector.Builder()
-                    .addControlCategory(CastMediaControlIntent.categoryForCast(sCastOptions.getReceiverApplicationId()))
+                    .addControlCategory(receiverCategory())
                     .build();
         }
 
@@ -232,7 +229,7 @@ public class ShadowCastOnDevice {
         boolean connected;
 
         TvSession(Context app, String sessionId) {
-            super(app, CastMediaControlIntent.categoryForCast(sCastOptions.getReceiverApplicationId()), sessionId, sCastOptions, null);
+            super(app, receiverCategory(), sessionId, sCastOptions, null);
         }
 
         @Override
