@@ -204,10 +204,10 @@ public class Request_downloadLog extends Request_base {
         body.addProperty("timestamp", timestamp);
         KCommon.checkParams_null("timestamp", timestamp);
 
-        // valid_until is always empty in an ERROR report, as are error_code and error_log.
+        // valid_until is always empty in an ERROR report, as is error_code. error_log carries errorLog.
         body.addProperty("valid_until", "");
         body.addProperty("error_code", "");
-        body.addProperty("error_log", "");
+        body.addProperty("error_log", errorLog);
 
         // リクエストパラメータのチェック
         Object[] chkRslt = KCommon.isCheckParams_watch(context, APIConstants.TYPE_ACTION.ERROR, timestamp);
