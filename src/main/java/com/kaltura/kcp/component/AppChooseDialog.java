@@ -264,11 +264,11 @@ public class AppChooseDialog extends Dialog {
     }
     private String gettingNewTitleForShare(ContentsItem contentsItem) {
         String title = contentsItem.title.get();
-        // Spaces become hyphens for the URL path, e.g. "My Show" becomes "My-Show"; all other
-        // characters pass through unchanged.
+        // Spaces become hyphens for the URL path, e.g. "My Show" becomes "My-Show"; other reserved
+        // characters are percent-encoded so the title stays a single path segment.
         if(title.contains(" ")) {
             title = title.replace(" ", "-");
         }
-        return title;
+        return Uri.encode(title);
     }
 }
