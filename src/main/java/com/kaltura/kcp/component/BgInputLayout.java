@@ -226,7 +226,7 @@ public class BgInputLayout extends FrameLayout implements View.OnFocusChangeList
                 break;
     
             case INPUT_TYPE_EMAIL:
-                mTextInputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mTextInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
     
             case INPUT_TYPE_PASSWORD:
