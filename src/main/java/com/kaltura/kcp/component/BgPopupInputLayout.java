@@ -91,7 +91,10 @@ public class BgPopupInputLayout extends ConstraintLayout {
                 setArray(typedArray.getInteger(0, -1));
                 setTitle(typedArray.getString(6));
             } else if (mType == TYPE_DATE) {
-                setDateFormat(typedArray.getString(3));
+                String dateFormat = typedArray.getString(3);
+                if (dateFormat != null) {
+                    setDateFormat(dateFormat);
+                }
             }
         } finally {
             typedArray.recycle();
@@ -312,7 +315,7 @@ public class BgPopupInputLayout extends ConstraintLayout {
      */
     public void setSelectedText(String select) {
         for (int i = 0; i < mStringArray.length; i++) {
-            if (select.equalsIgnoreCase(mStringArray[i])) {
+            if (mStringArray[i].equalsIgnoreCase(select)) {
                 mCheckedItem = i;
             }
         }
