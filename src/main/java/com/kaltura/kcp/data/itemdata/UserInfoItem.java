@@ -192,6 +192,7 @@ public class UserInfoItem implements Serializable {
 			SimpleDateFormat sdf2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
 			try {
 				date = sdf2.parse(birthday);
+				Preferences.set(mContext, BIRTHDAY_YEAR, new SimpleDateFormat("yyyy", Locale.US).format(date));
 			} catch(Exception ex) {
 				CLog.err(ex);
 				Preferences.set(mContext, BIRTHDAY, "");
