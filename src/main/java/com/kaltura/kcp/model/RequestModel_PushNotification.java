@@ -201,8 +201,8 @@ public class RequestModel_PushNotification extends BaseModel {
 									RequestModel_PushNotification.this.request_getPushNotification();  // then re-request get data
 								} else {
 									ResultHashMap result = new ResultHashMap();
-									// 4046 is posted only when the update was answered without
-									// success.
+									// 4046 is posted when the update fails or was answered
+									// without success.
 									Integer notiCode  = 4046;
 									result.put("noti_code", notiCode);
 									result.put("noti_code_result", 3);
@@ -226,7 +226,7 @@ public class RequestModel_PushNotification extends BaseModel {
 							@Override
 							public void onFailure(Call<ResponseBody> call, Throwable t) {
 								ResultHashMap result = new ResultHashMap();
-								Integer notiCode  = 4045;
+								Integer notiCode  = 4046;
 								result.put("noti_code", notiCode);
 								result.put("noti_code_result", 2);
 								result.put("noti_code_detail", -3031);
