@@ -187,6 +187,7 @@ public class UserInfoItem implements Serializable {
                 String[] names_split = nameFull.split( "\\s+" );
                 if( Common.isNotNullString( names_split[0] ) ) {
                     setUserFirstName( names_split[0] );
+                    name = names_split[0];
                 }
             }
         }
@@ -206,6 +207,7 @@ public class UserInfoItem implements Serializable {
                 if( names_split.length > 1 ) {
                     if( Common.isNotNullString( names_split[1] ) ) {
                         setUserLastName( names_split[1] );
+                        name = names_split[1];
                     }
                 }
             }
@@ -250,6 +252,7 @@ public class UserInfoItem implements Serializable {
             SimpleDateFormat formatter2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US );
             try {
                 date = formatter2.parse( birthday );   //MM/dd/yyyy 형식
+                Preferences.set( mContext, BIRTHDAY_YEAR, new SimpleDateFormat( "yyyy", Locale.US ).format( date ) );
             } catch (Exception e_inner) {
                 CLog.err(e_inner);
                 Preferences.set( mContext, BIRTHDAY, "" );
