@@ -298,7 +298,7 @@ public class RequestModel_History extends BaseModel
 							// stay in the list, and 4055 is not posted.
 							ResultHashMap resultMap = new ResultHashMap();
 							resultMap.put("noti_code", 4058);
-							resultMap.put("noti_code_result", 3);
+							resultMap.put("noti_code_result", 2);
 							resultMap.put("noti_code_detail", -3035);
 							resultMap.put("noti_serv_url", url);
 							resultMap.put("noti_serv_params", body.toString());
