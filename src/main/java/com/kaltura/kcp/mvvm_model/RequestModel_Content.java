@@ -203,7 +203,10 @@ public class RequestModel_Content extends BaseModel {
                             map.put("noti_code_result", 1);
                             // Success posts only the subtitle language list, not ContentsItem
                             // objects, under the same noti_code 4010 that list results use.
-                            map.put("noti_code_data", Common.convertStringArrayToStringList(itemAll.result.contentList.get(0).tags.subtitleLanguage.values));
+                            if (itemAll.result.contentList != null && !itemAll.result.contentList.isEmpty() && itemAll.result.contentList.get(0).tags.subtitleLanguage != null)
+                                map.put("noti_code_data", Common.convertStringArrayToStringList(itemAll.result.contentList.get(0).tags.subtitleLanguage.values));
+                            else
+                                map.put("noti_code_data", new String[0]);
                         } else {
                             map.put("noti_code_result", 3);
                             map.put("noti_code_detail", -5000);
