@@ -39,13 +39,13 @@ public class RequestModel_ResendActiveMail extends BaseModel {
                 APICommon.getHttpRequest("https://rest-us.ott.kaltura.com/v4_7_2/api_v3/").resendActiveMail(postData).enqueue(new Callback<RequestItem_ResendActiveMail>() {
                     @Override
                     public void onResponse(Call<RequestItem_ResendActiveMail> call, Response<RequestItem_ResendActiveMail> response) {
-                        // The response body is not inspected. Any HTTP response, including an
-                        // error status, is reported as result 1, and only a transport failure
+                        // The response body is not inspected. A successful HTTP status is
+                        // reported as result 1, and an error status or a transport failure
                         // gives 2.
                         ResultHashMap noti_obj = new ResultHashMap();
 
                         noti_obj.put("noti_code", 4055);
-                        noti_obj.put("noti_code_result", 1);
+                        noti_obj.put("noti_code_result", response.isSuccessful() ? 1 : 2);
 
                         noti_obj.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/householddevice/action/add");
                         noti_obj.put("noti_serv_params", postData.toString());
