@@ -264,7 +264,7 @@ public class RequestModel_SignIn extends BaseModel {
             public void onComplete(PrimitiveResult result) {
                 if(result == null) {
                     ResultHashMap resultMap = new ResultHashMap();
-                    resultMap.put("noti_code", 4003);
+                    resultMap.put("noti_code", 4054);
                     resultMap.put("noti_code_result", 2);
                     postNotification(resultMap);
                 } else {
