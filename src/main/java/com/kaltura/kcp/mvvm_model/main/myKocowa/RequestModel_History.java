@@ -1,6 +1,8 @@
 package com.kaltura.kcp.mvvm_model.main.myKocowa;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.kaltura.kcp.api.APICommon;
 import com.kaltura.kcp.common.Common;
 import com.kaltura.kcp.data.OttSessionProviderSingleton;
@@ -222,6 +224,18 @@ public class RequestModel_History extends BaseModel {
                     public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                         ResultHashMap noti = null;
 
+                        if (!isDeleteSuccess(response)) {
+                            noti = new ResultHashMap();
+                            noti.put("noti_code", 4058);
+                            noti.put("noti_code_result", 3);
+                            noti.put("noti_code_detail", -3035);
+
+                            noti.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/assetHistory/action/clean");
+                            noti.put("noti_serv_params", paramObject.toString());
+                            postNotification(noti);
+                            return;
+                        }
+
                         noti = new ResultHashMap();
                         noti.put("noti_code", 4058);
                         noti.put("noti_code_result", 1);
@@ -256,6 +270,27 @@ public class RequestModel_History extends BaseModel {
                 });
             }
         });
+    }
+
+    /**
+     * True when the delete call answered with a success status and no error object in its result.
+     */
+    private boolean isDeleteSuccess(Response<ResponseBody> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            return false;
+        }
+        try {
+            JsonElement root = new JsonParser().parse(response.body().string());
+            if (root != null && root.isJsonObject()) {
+                JsonElement res = root.getAsJsonObject().get("result");
+                if (res != null && res.isJsonObject() && res.getAsJsonObject().has("error")) {
+                    return false;
+                }
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /**
