@@ -21,6 +21,10 @@ public class RequestModel_PaymentList_SGW  extends BaseModel {
             public void onResponse(Call<RequestItem_PaymentList_SGW> call, Response<RequestItem_PaymentList_SGW> response) {
 
                 RequestItem_PaymentList_SGW item = response.body();
+                if (item == null) {
+                    onFailure(call, new Throwable("HTTP " + response.code()));
+                    return;
+                }
 
                 String cardType = item.getCardName();
                 String cardDigits = item.getLastCardDigits();
