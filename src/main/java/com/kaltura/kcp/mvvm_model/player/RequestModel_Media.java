@@ -93,7 +93,7 @@ public class RequestModel_Media extends BaseModel {
 			                @Override
 			                public void onFailure(Call<RequestItem_Bookmark> call, Throwable t) {
 				                ResultHashMap resultHashMap = new ResultHashMap();
-				                resultHashMap.put("noti_code", 4011);
+				                resultHashMap.put("noti_code", 4048);
 				                resultHashMap.put("noti_code_result", 2);
 				                resultHashMap.put("noti_code_detail", -3033);
 				                resultHashMap.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/bookmark/action/list");
