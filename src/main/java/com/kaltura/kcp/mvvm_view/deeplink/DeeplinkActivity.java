@@ -62,8 +62,10 @@ public class DeeplinkActivity extends BaseActivity {
 			if (MainActivity.sMainActivity == null) {
 				startLauncherActivity(6005, null);
 			}
-			else
+			else {
 				sendBroadcasting(6005, null);
+				finish();
+			}
 		}
 
 		else {
