@@ -152,6 +152,7 @@ public class MainActivity extends BaseActivity
 		/*************************
 		 * set initial fragment
 		 *************************/
+		mDeeplinkGotoFavoriteListFlag = 6005 == getIntent().getIntExtra("deeplinkType", 6003);
 
 		if(mDeeplinkGotoFavoriteListFlag)
 		{
