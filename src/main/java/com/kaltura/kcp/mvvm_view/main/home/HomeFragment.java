@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment {
     {
         mViewPager = view.findViewById(R.id.viewpager);
 
-        mHomeViewPagerAdapter = new HomeViewPagerAdapter(getFragmentManager());
+        mHomeViewPagerAdapter = new HomeViewPagerAdapter(getChildFragmentManager());
         mHomeViewModel.settingContents(mViewPager,mHomeViewPagerAdapter);
     }
 
