@@ -292,17 +292,18 @@ public class MyFavoriteFragment extends BaseFragment {
     }
 
     public void onClick_selectDeselectAllContent (View view) {
-        // This replaces the server total with the number of loaded rows, so select-all covers only
-        // loaded rows. For example, 50 on the server with 20 loaded gives mTotalCount = 20.
-        mTotalCount = mContentRecyclerViewAdapter.getItemCount();
+        // Select-all covers only loaded rows, while mTotalCount keeps the server total. For
+        // example, 50 on the server with 20 loaded selects 20.
+        int loadedCount = mContentRecyclerViewAdapter.getItemCount();
 
         // Pressing the button when everything is selected deselects all. Otherwise it selects all.
-        if (mDeleteCount == mTotalCount) {
+        if (mDeleteCount == loadedCount) {
             mFavoriteViewModel.onClick_deselectAllContent(view);
             settingDeselectAllContent();
         } else {
             mFavoriteViewModel.onClick_selectAllContent(view);
             settingSelectAllContent();
+            mDeleteCount = loadedCount;
         }
     }
 
@@ -351,7 +352,7 @@ public class MyFavoriteFragment extends BaseFragment {
         public void onDeleteCheckSub() {
             // The icon turns white before the decrement, while the count still shows that
             // everything was selected.
-            if (mDeleteCount == mTotalCount)
+            if (mDeleteCount == mContentRecyclerViewAdapter.getItemCount())
                 mAllSelectButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
 
             mDeleteCount--;
