@@ -58,8 +58,7 @@ public class MyHistoryFragment extends BaseFragment {
 	 */
 	private int mContentsListIndex = 0;
 	/**
-	 * Set from code 1035, reduced after a confirmed delete, and replaced by the loaded row count
-	 * on select-all.
+	 * Set from code 1035 and reduced after a confirmed delete.
 	 */
 	private int mTotalCount;
 	private MainActivity.OnOptionsItemListener mOnOptionsItemListener;
@@ -439,10 +438,9 @@ public class MyHistoryFragment extends BaseFragment {
 
 
 	public void onClick_selectDeselectAllContent(View v) {
-		// The total is taken from the loaded rows, so "all" means all loaded rows. With 20 of 50
-		// loaded, select-all marks 20.
-		mTotalCount = mContentRecyclerViewAdapter.getItemCount();
-		if (mDeleteCount == mTotalCount) {
+		// "All" means all loaded rows. With 20 of 50 loaded, select-all marks 20.
+		int loadedCount = mContentRecyclerViewAdapter.getItemCount();
+		if (mDeleteCount == loadedCount) {
 			mHistoryViewModel.onClick_deselectAllContent(v);
 			settingDeselectAllContent();
 		} else {
@@ -452,7 +450,7 @@ public class MyHistoryFragment extends BaseFragment {
 	}
 
 	public void settingSelectAllContent() {
-		mDeleteCount = mTotalCount;
+		mDeleteCount = mContentRecyclerViewAdapter.getItemCount();
 		mDeleteConfirmButton.setBackgroundResource(R.drawable.button_round_accent);
 		mAllSelectButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorSuccess));
 	}
@@ -482,7 +480,7 @@ public class MyHistoryFragment extends BaseFragment {
 		public void onDeleteCheckSub() {
 			// Leaving the all-selected state turns the select-all icon white again. Dropping below
 			// 1 resets everything to the deselected look.
-			if (mDeleteCount == mTotalCount) {
+			if (mDeleteCount == mContentRecyclerViewAdapter.getItemCount()) {
 				mAllSelectButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
 			}
 			mDeleteCount--;
