@@ -152,7 +152,7 @@ public class PlayerControllerFragment extends BaseFragment {
 
     public void onDeeplinkFinish() {
         // Stops and releases the player only while it is playing; otherwise it is kept.
-        if (mPlayer.isPlaying()) {
+        if (mPlayer != null && mPlayer.isPlaying()) {
             mPlayer.stop();
             mPlayer.destroy();
             mPlayer = null;
