@@ -226,6 +226,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
 
         switch (notiCode) {
             case 1021: {
+                // A result that arrives after the list was reset belongs to an earlier query and is dropped.
+                if (mSearchListIndex == 0) {
+                    break;
+                }
                 Object[] resultArray = (Object[]) hashMap.get("noti_code_data");
 
                 ArrayList<ContentsItem> itemList = (ArrayList<ContentsItem>)resultArray[0];
