@@ -182,6 +182,7 @@ public class AnimationViewModel extends BaseViewModel {
 		int resId = downSlide ? isShow ? R.anim.slide_show_down : R.anim.slide_hide_down
 			: isShow ? R.anim.slide_show_up : R.anim.slide_hide_up;
 		Animation animation = AnimationUtils.loadAnimation(context, resId);
+		targetView.setVisibility(View.VISIBLE);
 		
 		animation.setAnimationListener(new Animation.AnimationListener() {
 			@Override
@@ -189,7 +190,9 @@ public class AnimationViewModel extends BaseViewModel {
 	
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				targetView.setVisibility(View.GONE);
+				if(!isShow) {
+					targetView.setVisibility(View.GONE);
+				}
 				
 				if(listener != null) {
 					listener.endAnimation();
