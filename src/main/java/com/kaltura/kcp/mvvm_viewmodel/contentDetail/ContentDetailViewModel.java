@@ -353,6 +353,11 @@ public class ContentDetailViewModel extends BaseViewModel {
                 isLikeLoading.set(false);
                 isLike.set(true);
                 break;
+
+            case 4047:
+                if(mPlayFlag)
+                    showPlayButton();
+                break;
         }
 
         return isError;
@@ -361,6 +366,9 @@ public class ContentDetailViewModel extends BaseViewModel {
     @Override
     protected boolean onFailedRequest(int _requestCode, ResultHashMap _error) {
         boolean isError = true;
+
+        if(mPlayFlag && _error.getInt("noti_code") == 4047)
+            showPlayButton();
 
         return isError;
     }
