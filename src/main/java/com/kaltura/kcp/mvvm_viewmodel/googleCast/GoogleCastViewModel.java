@@ -59,6 +59,7 @@ public class GoogleCastViewModel extends BaseViewModel {
 	private IntroductoryOverlay mIntroductoryOverlay;
 	private ContentsItem mContentsItem = null;
 	private RemoteMediaClient mRemoteMediaClient;
+	private RemoteMediaClient.Listener mRemoteMediaListener;
     private MenuItem mQueueMenuItem;
     
     /**
@@ -404,17 +405,21 @@ public class GoogleCastViewModel extends BaseViewModel {
 		if (mCastSession == null) {
 			return;
 		}
+		if (mRemoteMediaClient != null && mRemoteMediaListener != null) {
+			mRemoteMediaClient.removeListener(mRemoteMediaListener);
+		}
 		mRemoteMediaClient = mCastSession.getRemoteMediaClient();
 		if (mRemoteMediaClient == null) {
 			return;
 		}
 		
-		mRemoteMediaClient.addListener(new RemoteMediaClient.Listener() {
+		mRemoteMediaListener = new RemoteMediaClient.Listener() {
 	        @Override
 	        public void onStatusUpdated() {
 	        	
 	            Intent intent = new Intent(context, ExpandedControlsActivity.class);
 	        	context.startActivity(intent);
+	        	mRemoteMediaClient.removeListener(this);
 
 	        }
 
@@ -437,7 +442,8 @@ public class GoogleCastViewModel extends BaseViewModel {
 			@Override
 			public void onSendingRemoteMediaRequest() {
 			}
-	    });
+	    };
+		mRemoteMediaClient.addListener(mRemoteMediaListener);
 		
 		// The position is in milliseconds and marks where the receiver starts.
 		MediaLoadOptions options = new MediaLoadOptions.Builder()
