@@ -93,8 +93,8 @@ public class NoadsViewModel extends BaseViewModel
         AppCompatButton btnPolicy = rootView.findViewById(R.id.policyButton);
         btnPolicy.setPaintFlags(btnTerm.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
-        // Only a 4042 success result hides this progress indicator. The failure and error handlers
-        // leave it as it is.
+        // Any success result, as well as the failure and error handlers, hides this progress
+        // indicator.
         showProgress(true, "");
 
         // expand the details once the app bar is fully collapsed
@@ -119,7 +119,7 @@ public class NoadsViewModel extends BaseViewModel
     protected void onSuccessRequest(int requestCode, ResultHashMap result)
     {
         // Only noti_code 4042 is handled here, and its noti_code_data is cast to SubscriptionItem.
-        // Other codes change nothing.
+        // Other codes only hide the progress indicator.
         int notiCode = result.getInt("noti_code");
         if (notiCode == 4042)
         {
@@ -164,17 +164,23 @@ public class NoadsViewModel extends BaseViewModel
 
             hideProgress();
         }
+        else
+        {
+            hideProgress();
+        }
     }
 
     @Override
     protected boolean onFailedRequest(int requestCode, ResultHashMap result)
     {
+        hideProgress();
         return true;
     }
 
     @Override
     protected boolean onErrorRequest(int requestCode, ResultHashMap result)
     {
+        hideProgress();
         return true;
     }
 
