@@ -89,13 +89,25 @@ public class PushNotificationViewModel extends BaseViewModel
     @Override
     protected boolean onFailedRequest(int requestCode, ResultHashMap result)
     {
+        finishLoading();
         return true;
     }
 
     @Override
     protected boolean onErrorRequest(int requestCode, ResultHashMap result)
     {
+        finishLoading();
         return true;
+    }
+
+    private void finishLoading()
+    {
+        isPushLoading.set(false);
+        isFollowPushLoading.set(false);
+        if (isPushNotification.get() != null)
+        {
+            mPushNotificationLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     // ================================================================================================
@@ -135,7 +147,7 @@ public class PushNotificationViewModel extends BaseViewModel
     // ================================================================================================
     public void requestPushNotification()
     {
-        // Both switches stay in the loading state until a 4045 response clears the flags.
+        // Both switches stay in the loading state until a 4045 response, a failure or an error clears the flags.
         isPushLoading.set(true);
         isFollowPushLoading.set(true);
 
