@@ -341,14 +341,11 @@ public class KocowaCrashlytics {
 				// before recordException, or they will not be attached to this report.
 				FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
 
-				String sessionToken = response.getResult();
-
 				// If building UserInfoItem or reading its fields fails, the failure is only
 				// logged. The keys below are still set and the error is still recorded.
 				try {
 					UserInfoItem userInfo = new UserInfoItem(context);
 					crashlytics.setUserId(userInfo.getEmail());
-					crashlytics.setUserId(sessionToken);
 					crashlytics.setCustomKey("UUID", userInfo.getUUID());
 				} catch (Exception e) {
 					CLog.err(e);
