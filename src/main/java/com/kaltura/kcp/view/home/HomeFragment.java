@@ -406,7 +406,11 @@ public class HomeFragment extends BaseFragment {
 			mContext = MainActivity.sMainActivity.getApplicationContext();
 		}
 
-		// A new adapter with a fresh timer replaces the previous one on each call.
+		// A new adapter with a fresh timer replaces the previous one on each call; the previous
+		// timer stops.
+		if (mHomeRecyclerViewAdapter != null) {
+			mHomeRecyclerViewAdapter.stopTimer();
+		}
 		mHomeRecyclerViewAdapter = new HomeRecyclerViewAdapter(mContext);
 		mHomeRecyclerViewAdapter.setOnContentItemClickListener(mContentItemClickListener);
 		mHomeRecyclerViewAdapter.setOnNewTabClickListener(mOnNewTabClickListener);
@@ -459,6 +463,8 @@ public class HomeFragment extends BaseFragment {
 				intent.setClass(mContext, SeriesActivity.class);
 			} else if (item.getMediaType() == 536) { // episode
 				intent.setClass(mContext, EpisodeActivity.class);
+			} else {
+				return;
 			}
 			intent.putExtra("contentItem", item);
 			startActivity(intent);
