@@ -149,6 +149,7 @@ public class HomeBannerInfiniteAdapter extends LoopingPagerAdapter<HomeBannersIt
 				}
 			});
 			button.setText(type[2]);
+			button.setVisibility(View.VISIBLE);
 		}
 		else
 			button.setVisibility(View.GONE);
