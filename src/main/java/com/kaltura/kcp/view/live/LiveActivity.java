@@ -179,6 +179,15 @@ public class LiveActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Recreation destroys this instance without calling finish, so the shared view model is
+        // released here as well.
+        mLiveViewModel.deleteObserver(this);
+
+        super.onDestroy();
+    }
+
+    @Override
     protected void update(Observable __o, ResultHashMap noti) {
         int noti_code = noti.getInt("noti_code");
 
