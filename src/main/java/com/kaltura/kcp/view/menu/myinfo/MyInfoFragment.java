@@ -83,7 +83,7 @@ public class MyInfoFragment extends BaseFragment {
 
         mTabLayout = (TabLayout) view.findViewById(R.id.tabs);
         mViewPager = (ViewPager) view.findViewById(R.id.viewpager);
-        mMyInfoViewPagerAdapter = new MyInfoViewPagerAdapter(getFragmentManager());
+        mMyInfoViewPagerAdapter = new MyInfoViewPagerAdapter(getChildFragmentManager());
 
         // The view model gets the pager, adapter and listener before the adapter is attached to
         // the pager.
