@@ -46,8 +46,8 @@ public class SettingFragment extends BaseFragment {
 
         mTabLayout = settingLayout.findViewById(R.id.tabs);
         mViewPager = settingLayout.findViewById(R.id.viewpager);
-        // Pages are added through the manager this fragment belongs to, not its child manager.
-        mSettingViewPagerAdapter = new SettingViewPagerAdapter(getFragmentManager());
+        // Pages are added through this fragment's child manager.
+        mSettingViewPagerAdapter = new SettingViewPagerAdapter(getChildFragmentManager());
 
         // The view model prepares pager and adapter before the adapter is attached, and tabs are
         // linked only after that, since setupWithViewPager builds the tabs from the adapter's
