@@ -413,15 +413,16 @@ public class MyFavoriteFragment extends BaseFragment
 
     public void onClick_selectDeselectAllContent(View view)
     {
-        // Select-all covers only loaded rows, so the total is reset to the adapter count;
-        // onLoadMore then compares against this value too.
-        mTotalCount = mContentRecyclerViewAdapter.getItemCount();
-        if(mDeleteCount==mTotalCount){
+        // Select-all covers only loaded rows, so the selection is compared with and set to the
+        // adapter count; the reported total is left for paging.
+        int loadedCount = mContentRecyclerViewAdapter.getItemCount();
+        if(mDeleteCount==loadedCount){
             mFavoriteViewModel.onClick_deselectAllContent(view);
             settingDeselectAllContent();
         }else{
             mFavoriteViewModel.onClick_selectAllContent(view);
             settingSelectAllContent();
+            mDeleteCount = loadedCount;
         }
     }
 
@@ -465,7 +466,7 @@ public class MyFavoriteFragment extends BaseFragment
         public void onDeleteCheckSub() {
             // Leaving the all-selected state whitens the select-all icon; dropping below one
             // restores the inactive look.
-            if(mDeleteCount == mTotalCount){
+            if(mDeleteCount == mContentRecyclerViewAdapter.getItemCount()){
                 mAllSelectButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white));
             }
 
