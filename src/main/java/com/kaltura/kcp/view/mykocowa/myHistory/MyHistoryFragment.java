@@ -126,7 +126,7 @@ public class MyHistoryFragment extends BaseFragment {
 		public void onDeleteCheckSub() {
 			// Leaving the all-checked state whitens the select-all icon. Dropping to zero resets
 			// the whole selection.
-			if( mDeleteCount == mTotalCount ) {
+			if( mDeleteCount == mContentRecyclerViewAdapter.getItemCount() ) {
 				mAllSelectButton.setColorFilter( ContextCompat.getColor(requireContext(), R.color.white) );
 			}
 
@@ -437,15 +437,16 @@ public class MyHistoryFragment extends BaseFragment {
 	}
 
 	public void onClick_selectDeselectAllContent(View view) {
-		// The total is resynced to the loaded rows, so select-all covers only what is loaded. For
+		// Select-all covers only the loaded rows, and the total is kept for paging. For
 		// example, with 40 on the server and 20 loaded, it marks 20.
-		mTotalCount = mContentRecyclerViewAdapter.getItemCount();
-		if( mDeleteCount == mTotalCount ) {
+		int loadedCount = mContentRecyclerViewAdapter.getItemCount();
+		if( mDeleteCount == loadedCount ) {
 			mHistoryViewModel.onClick_deselectAllContent( view );
 			settingDeselectAllContent();
 		} else {
 			mHistoryViewModel.onClick_selectAllContent( view );
 			settingSelectAllContent();
+			mDeleteCount = loadedCount;
 		}
 	}
 
