@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.transition.ChangeBounds;
 import androidx.transition.ChangeTransform;
@@ -74,6 +75,9 @@ public class AnimationViewModel extends BaseViewModel {
         next.setEnterTransition(enterFade);
 
         View view = current.getView().findViewById(position);
+        if (view != null && ViewCompat.getTransitionName(view) != null) {
+            fragmentTransaction.addSharedElement(view, ViewCompat.getTransitionName(view));
+        }
 
         // All transitions are set on both fragments before replace, so this transaction uses them.
         // commitAllowingStateLoss does not throw after the activity has saved its state, but the
@@ -193,13 +197,14 @@ public class AnimationViewModel extends BaseViewModel {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                target.setVisibility(View.GONE);
+                if(!isOpen) target.setVisibility(View.GONE);
                 if(listener != null) listener.endAnimation();
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {}
         });
+        target.setVisibility(View.VISIBLE);
         target.startAnimation(translateAnimation);
     }
 }
