@@ -143,6 +143,11 @@ public class CategoryEpisodeDetailViewModel extends BaseViewModel {
 	protected boolean onErrorRequest(int msg, ResultHashMap params) {
 		params.getInt("noti_code");
 
+		// A failed geo-block check for play brings the play button back.
+		if (mPlayFlag && isShowProgress.get()) {
+			showPlayButton();
+		}
+
 		return true;
 	}
 
@@ -342,6 +347,9 @@ public class CategoryEpisodeDetailViewModel extends BaseViewModel {
 
 	@Override
 	protected boolean onNetworkError(int msg, ResultHashMap params) {
+		if (mPlayFlag && isShowProgress.get()) {
+			showPlayButton();
+		}
 		return true;
 	}
 }
