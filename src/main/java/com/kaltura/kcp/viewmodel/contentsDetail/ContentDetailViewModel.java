@@ -364,6 +364,12 @@ public class ContentDetailViewModel extends BaseViewModel {
                 isLike.set(true);
                 break;
 
+            case 4047:
+                if (mPlayFlag) {
+                    showPlayButton();
+                }
+                break;
+
         }
 
         return true;
@@ -371,7 +377,7 @@ public class ContentDetailViewModel extends BaseViewModel {
 
     @Override
     protected boolean onNetworkError(int what, ResultHashMap resultHashMap) {
-        return true;
+        return onErrorRequest(what, resultHashMap);
     }
 
     public static synchronized void imageUrl(final AppCompatImageView view, final String url) {
