@@ -159,12 +159,18 @@ public class HomeEpisodeDetailViewModel extends BaseViewModel {
     protected boolean onErrorRequest(int request_code, ResultHashMap result_data) {
 
         result_data.getInt("noti_code");
+        if(mPlayFlag) {
+            showPlayButton();
+        }
         return true;
 
     }
 
     @Override
     protected boolean onNetworkError(int request_code, ResultHashMap result_data) {
+        if(mPlayFlag) {
+            showPlayButton();
+        }
         return true;
     }
 
