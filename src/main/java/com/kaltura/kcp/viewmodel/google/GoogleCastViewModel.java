@@ -74,6 +74,9 @@ public class GoogleCastViewModel extends BaseViewModel {
 
     private RemoteMediaClient mRemoteMediaClient; 
     
+    private RemoteMediaClient.ProgressListener mProgressListener;
+    private RemoteMediaClient.Listener mStatusListener;
+    
     private OnChangeChromeCastState mOnChangeChromeCastState;
     /**
      * Stays false when CastContext could not be obtained in onCreate; the guarded public methods
@@ -434,11 +437,15 @@ public class GoogleCastViewModel extends BaseViewModel {
         if (mCastSession == null) {
             return;
         }
+        if (mRemoteMediaClient != null && mProgressListener != null) {
+            mRemoteMediaClient.removeProgressListener(mProgressListener);
+            mRemoteMediaClient.removeListener(mStatusListener);
+        }
         mRemoteMediaClient = mCastSession.getRemoteMediaClient();
 
         // Fires every 30000 ms; bookmarks are saved only while the receiver is playing, and
         // getAssetId must parse as an int.
-        mRemoteMediaClient.addProgressListener(new RemoteMediaClient.ProgressListener() {
+        mProgressListener = new RemoteMediaClient.ProgressListener() {
             @Override
             public void onProgressUpdated(long progressMs, long durationsMs) {
                 if (mRemoteMediaClient.isPlaying()){
@@ -450,16 +457,20 @@ public class GoogleCastViewModel extends BaseViewModel {
                     mRequestModel_history.setBookmark(Integer.parseInt(mContentsItem.getAssetId()), mContentsItem.getMediaFileId(), currentPosition / 1000);
                 }
             }
-        },30000L);
+        };
+        mRemoteMediaClient.addProgressListener(mProgressListener, 30000L);
 
         if (mRemoteMediaClient == null) {
             return;
         }
 
 
-        mRemoteMediaClient.addListener(new RemoteMediaClient.Listener() {
+        mStatusListener = new RemoteMediaClient.Listener() {
             @Override
             public void onStatusUpdated() {
+                if (mRemoteMediaClient != null) {
+                    mRemoteMediaClient.removeListener(this);
+                }
                 Intent intent = new Intent(context, ExpandedControlsActivity.class);
                 context.startActivity(intent);
             }
@@ -488,7 +499,8 @@ public class GoogleCastViewModel extends BaseViewModel {
             public void onAdBreakStatusUpdated() {
 
             }
-        });
+        };
+        mRemoteMediaClient.addListener(mStatusListener);
         // Autoplay is always on; position is in milliseconds.
         MediaLoadOptions mediaLoadOptions=new MediaLoadOptions.Builder().setAutoplay(true).setPlayPosition(position).build();
         // Requires mContentsItem to be set; the item is loaded as the Chromecast_DASH_Web format

@@ -59,6 +59,20 @@ public class CastJobTest extends PlayerJobTest {
         assertTrue(receiver.isPlaying());
         assertEquals(3000, receiver.getApproximateStreamPosition() / 1000, 2);
 
+        // the episode opened again and played in the session: the controls open once more, not once per play so far
+        app.current().onBackPressed();
+        assertTrue(app.runUntil(5000, () -> app.current() == episode));
+        episode.onBackPressed();
+        assertTrue(app.runUntil(5000, () -> app.current() == main));
+        EpisodeActivity again = openFromRail("Continue Watching", "2013");
+        pressPlay(again);
+        View startOverAgain = again.findViewById(R.id.startoverButton);
+        assertTrue(app.runUntil(5000, () -> ((View) startOverAgain.getParent()).getVisibility() == View.VISIBLE));
+        ((ViewGroup) startOverAgain.getParent()).getChildAt(0).performClick();
+        assertTrue(app.runUntil(10000, () -> app.current() instanceof ExpandedControlsActivity));
+        app.run(1000);
+        assertEquals(2, app.started().stream().filter(a -> a instanceof ExpandedControlsActivity).count());
+
         // while the TV plays, the app saves its position every 30 s, in seconds
         app.run(31000);
         assertEquals(3030, bookmark("2013").position, 3);
@@ -72,5 +86,6 @@ public class CastJobTest extends PlayerJobTest {
         assertFalse(receiver.isPlaying());
         assertNull(receiver.getMediaInfo());
         assertNull(CastContext.getSharedInstance(main).getSessionManager().getCurrentCastSession());
+
     }
 }
