@@ -67,11 +67,12 @@ public class HomeCategoryViewModel extends BaseViewModel {
             // The total count is posted before any rows are added, including when it is zero.
             settingTotalCount(totalCount);
 
-            // A zero total marks the list empty and adds no rows. Nothing in this class sets
-            // isEmptyList back to false.
+            // A zero total marks the list empty and adds no rows. A non-zero total clears the
+            // empty state.
             if (totalCount == 0) {
                 isEmptyList.set(true);
             } else {
+                isEmptyList.set(false);
                 for (ContentsItem item : itemList) {
                     // The collection name comes from setChannelId. It stays null if that was never
                     // called or matched no case.
