@@ -273,6 +273,7 @@ public class IntroViewModel extends BaseViewModel {
                 if (object == null) {
                     hideProgressFull();
                     showSnackErrorMessage(BGString.signin_facebook_error);
+                    gotoSignIn();
                 } else {
                     String token = accessToken.getToken();
                     String accountId = "";
@@ -332,6 +333,7 @@ public class IntroViewModel extends BaseViewModel {
         if (Common.isNullString(id) || !Common.isEmail(id)) {
             userInfoItem.setFacebookToken("");
             hideProgressFull();
+            gotoSignIn();
         } else {
             mRequestModel_SignIn_SGW.signIn_Facebook(context, token, isTigerAuth);
         }

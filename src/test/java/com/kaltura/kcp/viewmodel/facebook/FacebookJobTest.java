@@ -97,6 +97,18 @@ public class FacebookJobTest extends AccountTest {
     }
 
     @Test
+    public void aFacebookSessionWhoseProfileTheProviderNoLongerGivesLaunchesIntoSignIn() {
+        Date inAnHour = new Date(System.currentTimeMillis() + 3600_000L);
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token-revoked", FacebookSdk.getApplicationId(), "fb-1",
+                Arrays.asList("email", "public_profile"), Collections.emptyList(), Collections.emptyList(),
+                AccessTokenSource.WEB_VIEW, inAnHour, new Date(), inAnHour));
+        stored().setFacebookToken("fb-token-revoked");
+
+        signInScreen();
+        assertEquals(0, requests("/user/login"));
+    }
+
+    @Test
     public void anUnknownFacebookAccountIsLinkedToTheAccountOfItsEmail() throws Exception {
         Accounts.Account fay = server.accounts.addUser("fay@example.com", "secret12", "Fay", "Kim");
 
