@@ -87,7 +87,7 @@ public class HelpCenterViewModel extends BaseViewModel {
 	public void setUrl(String url) {
 		mUrl = url;
 
-		if(Common.isNullString(mUrl)) {
+		if(!Common.isNullString(mUrl)) {
 			mUrl = mUrl.replace("linkscheme://", "http://");
 		}
 
