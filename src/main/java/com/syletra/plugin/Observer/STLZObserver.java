@@ -70,7 +70,7 @@ public abstract class STLZObserver {
      * @return 현재 playback Positon. vod는 V가 붙어, live는 Lang TZ가 붙어서 반환한다.
      */
     public String getSymbolicPosition() {
-        if (this.stlzLogMessageMaker.getMessageHandler().getLive() == "t")
+        if ("t".equals(this.stlzLogMessageMaker.getMessageHandler().getLive()))
             return this.getSymbolicPositionForLive();
         return this.getSymbolicPositionForVOD();
     }
