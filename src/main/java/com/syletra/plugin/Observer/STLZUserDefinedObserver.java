@@ -2,6 +2,9 @@ package com.syletra.plugin.Observer;
 
 import android.content.Context;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import com.syletra.plugin.core.STLZLog;
 import com.syletra.plugin.core.STLZPluginProperties;
 import com.syletra.plugin.core.STLZSystemInfo;
@@ -40,7 +43,7 @@ public class STLZUserDefinedObserver extends STLZObserver {
      * fractions and rounds negative amounts down. A null revenue throws on unboxing.
      */
     public void postRevenueEvent(String event_category, String event_message, Double revenue) {
-        this.stlzLogMessageMaker.postUserDefinedRevenueEvent(STLZSystemInfo.getInstance().getTimestamp(), event_category, event_message, (long) Math.floor(revenue * STLZPluginProperties.decimalPointModifier));
+        this.stlzLogMessageMaker.postUserDefinedRevenueEvent(STLZSystemInfo.getInstance().getTimestamp(), event_category, event_message, BigDecimal.valueOf(revenue).multiply(BigDecimal.valueOf(STLZPluginProperties.decimalPointModifier)).setScale(0, RoundingMode.FLOOR).longValue());
     }
 
 }
