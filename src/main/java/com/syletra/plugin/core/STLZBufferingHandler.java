@@ -30,7 +30,7 @@ public class STLZBufferingHandler {
 
     public boolean isBuffering = false;
 
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private static BufferingType bufferingType = BufferingType.None;
 
     public STLZBufferingHandler(STLZPlaybackObserver playbackObserver) {
@@ -45,8 +45,7 @@ public class STLZBufferingHandler {
         this.playbackObserver = playbackObserver;
         this.messageMaker = playbackObserver.stlzLogMessageMaker;
 
-        // An InterruptedException is only logged, and the loop keeps running while isRunning stays
-        // true.
+        // An InterruptedException is logged and ends the loop by clearing isRunning.
         this.bufferHandlerThread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -59,6 +58,7 @@ public class STLZBufferingHandler {
                         }
                     } catch (InterruptedException interruptedException) {
                         log.e("Buffering handler thread exception : " + interruptedException.getMessage());
+                        isRunning = false;
                     }
                 }
             }
@@ -154,6 +154,13 @@ public class STLZBufferingHandler {
         }
 
         this.isBuffering = false;
+    }
+
+    /**
+     * Ends the worker thread; the player is done with this handler.
+     */
+    public void release() {
+        this.bufferHandlerThread.interrupt();
     }
 
     public BufferingType getBufferingType() {

@@ -184,6 +184,7 @@ public class SyletraPKPlugin extends PKPlugin implements STLZPlaybackObserver.Ca
         // A final stop is sent before the observer is dropped. Later events stop at the null check
         // in eventListener.
         playbackObserver.onPlayerStop();
+        playbackObserver.bufferingHandler.release();
         playbackObserver = null;
     }
 
