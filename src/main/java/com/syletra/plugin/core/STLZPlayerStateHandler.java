@@ -35,8 +35,9 @@ public class STLZPlayerStateHandler {
                 }
                 break;
             case FIRST_PLAY:
-                // FIRST_PLAY is accepted only right after STOP.
-                if (previousState != STLZPlayerState.STOP) {
+                // FIRST_PLAY is accepted only right after INITIAL_BUFFERING or STOP.
+                if (previousState != STLZPlayerState.INITIAL_BUFFERING
+                        && previousState != STLZPlayerState.STOP) {
                     result = false;
                 }
                 break;
