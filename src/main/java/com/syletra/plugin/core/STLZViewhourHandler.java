@@ -12,14 +12,15 @@ public class STLZViewhourHandler {
     private STLZLogMessageMaker messageMaker;
     private STLZPlaybackObserver playbackObserver;
     private final long taskPeriod = 60000L;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private boolean isPlaying = false;
     /**
      * Both fields are static and shared by all instances. init resets only the total.
      */
     private static long currentTimestamp;
     private static long totalViewhour;
-    private Thread viewhourHandlerThread;
+    private volatile Thread viewhourHandlerThread;
+    private Runnable viewhourTask;
 
     private boolean isEffectiveView5sSent;
     private boolean isEffectiveView10sSent;
@@ -35,14 +36,14 @@ public class STLZViewhourHandler {
         this.messageMaker = playbackObserver.stlzLogMessageMaker;
         this.playbackObserver = playbackObserver;
         this.currentTimestamp = STLZSystemInfo.getInstance().getTimestamp();
-        viewhourHandlerThread = new Thread(new Runnable() {
+        viewhourTask = new Runnable() {
             @Override
             public void run() {
-                while (isRunning) {
+                while (isRunning && Thread.currentThread() == viewhourHandlerThread) {
                     try {
                         Thread.sleep(taskPeriod);
 
-                        if (isPlaying) {
+                        if (isPlaying && Thread.currentThread() == viewhourHandlerThread) {
                             postViewhourMessage();
                         }
                     } catch (InterruptedException interruptedException) {
@@ -50,7 +51,8 @@ public class STLZViewhourHandler {
                     }
                 }
             }
-        });
+        };
+        viewhourHandlerThread = new Thread(viewhourTask);
 
         init();
         this.isPlaying = false;
@@ -114,6 +116,7 @@ public class STLZViewhourHandler {
     public void startTask() {
         markTimestamp();
         this.isPlaying = true;
+        startWorker();
     }
 
     public void pauseTask() {
@@ -123,6 +126,7 @@ public class STLZViewhourHandler {
     public void resumeTask() {
         markTimestamp();
         this.isPlaying = true;
+        startWorker();
     }
 
     public void stopTask() {
@@ -133,5 +137,12 @@ public class STLZViewhourHandler {
         }
 
         this.isPlaying = false;
+        this.isRunning = false;
+    }
+
+    private void startWorker() {
+        this.isRunning = true;
+        this.viewhourHandlerThread = new Thread(viewhourTask);
+        this.viewhourHandlerThread.start();
     }
 }
