@@ -191,7 +191,7 @@ public class STLZLogMessageMaker {
 
             // Only the exact lowercase string "true" enables debug mode. Any other readable value,
             // including "TRUE", disables it.
-            if (enableDebugMode.equals("true")) {
+            if ("true".equals(enableDebugMode)) {
                 setDebugMode(true);
             } else {
                 setDebugMode(false);
@@ -905,6 +905,8 @@ public class STLZLogMessageMaker {
         } else if (passedTime >= 5000) {
             effectiveViewEvent =STLZMessageHandler.EffectiveViewEvent.VIEWHOUR_5S;
         }
+
+        if (effectiveViewEvent == null) return;
 
         log.d("postEffectiveView: " + effectiveViewEvent.toString());
 
