@@ -625,7 +625,7 @@ public class STLZMessageHandler {
 		// Formats the epoch milliseconds in UTC with a literal Z. Example: timestamp 0 gives
 		// "1970-01-01T00:00:00.000Z". A formatter is built on each call because SimpleDateFormat
 		// must not be shared between threads.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		return sdf.format(date).toString();
 	}
