@@ -24,11 +24,11 @@ public class RequestModel_ResendActiveMail extends BaseModel {
 		APICommon.getHttpRequest("https://rest-us.ott.kaltura.com/v4_7_2/api_v3/").resendActiveMail(requestParam).enqueue(new Callback<RequestItem_ResendActiveMail>() {
 			@Override
 			public void onResponse(Call<RequestItem_ResendActiveMail> call, Response<RequestItem_ResendActiveMail> response) {
-				// Every HTTP response is posted as result 1, including error statuses, because the
-				// body is never read. Only a transport failure in onFailure posts result 2.
+				// The body is never read. A successful HTTP status is posted as result 1; an error
+				// status, like a transport failure in onFailure, posts result 2.
 				ResultHashMap result = new ResultHashMap();
 				result.put("noti_code", 4055);
-				result.put("noti_code_result", 1);
+				result.put("noti_code_result", response.isSuccessful() ? 1 : 2);
 				result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/ottUser/action/resendActivationToken");
 				result.put("noti_serv_params", requestParam.toString());
 				
