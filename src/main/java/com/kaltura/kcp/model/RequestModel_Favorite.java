@@ -335,7 +335,7 @@ public class RequestModel_Favorite extends BaseModel {
 	 * Reads (and closes) a raw OTT answer. Returns null on success, else {code, message}: the OTT
 	 * error of the body, or -9998 with the generic text for an HTTP error or an unreadable body.
 	 */
-	private static String[] readError(Response<ResponseBody> response) {
+	public static String[] readError(Response<ResponseBody> response) {
 		ResponseBody responseBody = response.body();
 		if (!response.isSuccessful() || responseBody == null) {
 			if (responseBody != null) responseBody.close();

@@ -6,6 +6,7 @@ import com.kaltura.kcp.data.itemdata.RequestItem_Bookmark;
 import com.kaltura.kcp.data.itemdata.RequestItem_HistoryList;
 import com.kaltura.kcp.data.itemdata.RequestItem_SetBookmark;
 import com.kaltura.kcp.model.BaseModel;
+import com.kaltura.kcp.model.RequestModel_Favorite;
 import com.kaltura.kcp.model.data.OttSessionProviderSingleton;
 import com.kaltura.kcp.model.data.ResultHashMap;
 import com.kaltura.kcp.utils.api.APICommon;
@@ -264,8 +265,18 @@ public class RequestModel_History extends BaseModel
 						@Override
 						public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
 						{
-							// Any response, whatever its HTTP status or body, is reported as
-							// result 1 for the asset and the chain moves on.
+							// An HTTP error or an OTT error in the body stops the chain as a
+							// server error; any other answer is result 1 and the chain moves on.
+							if (RequestModel_Favorite.readError(response) != null) {
+								ResultHashMap errorMap = new ResultHashMap();
+								errorMap.put("noti_code", 4058);
+								errorMap.put("noti_code_result", 3);
+								errorMap.put("noti_code_detail", -3035);
+								errorMap.put("noti_serv_url", url);
+								errorMap.put("noti_serv_params", body.toString());
+								postNotification(errorMap);
+								return;
+							}
 							ResultHashMap resultMap = new ResultHashMap();
 							resultMap.put("noti_code", 4058);
 							resultMap.put("noti_code_result", 1);
