@@ -260,7 +260,7 @@ public class RequestModel_History extends BaseModel {
                     public void onFailure(retrofit2.Call<ResponseBody> call, Throwable t) {
                         ResultHashMap noti = new ResultHashMap();
                         noti.put("noti_code", 4058);
-                        noti.put("noti_code_result", 3);
+                        noti.put("noti_code_result", 2);
                         noti.put("noti_code_detail", -3035);
 
                         noti.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/assetHistory/action/clean");
