@@ -256,13 +256,13 @@ public class AppChooseDialog extends Dialog {
     }
 
     /**
-     * Spaces become hyphens for the URL path, e.g. "My Show 2" gives "My-Show-2". No other
-     * characters are changed.
+     * Spaces become hyphens for the URL path, e.g. "My Show 2" gives "My-Show-2". Other reserved
+     * characters are percent-encoded so the title stays a single path segment.
      */
     private String gettingNewTitleForShare(ContentsItem contentsItem){
         String newTitle = contentsItem.getTitle();
         if(newTitle.contains(" "))
             newTitle = newTitle.replace(" ", "-");
-        return newTitle;
+        return Uri.encode(newTitle);
     }
 }
