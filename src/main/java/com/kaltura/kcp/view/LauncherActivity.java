@@ -193,8 +193,9 @@ public class LauncherActivity extends BaseActivity {
                 mKCPAnalytics.updateSession(getApplicationContext(), KCPA.SESSION_TYPE.SIGNIN);
 
                 // When the extra is absent, the default 6003 takes the direct path to
-                // MainActivity. For 6004, the content is fetched first, and the hand-off happens
-                // in update once the view model reports back.
+                // MainActivity, and so does 6005, which MainActivity reads to open the favorites.
+                // For 6004, the content is fetched first, and the hand-off happens in update once
+                // the view model reports back.
                 int deeplinkType = getIntent().getIntExtra("deeplinkType", 6003);
                 if(deeplinkType == 6004) {
                     int mediaType = getIntent().getIntExtra("mediaType", 0);
@@ -204,6 +205,7 @@ public class LauncherActivity extends BaseActivity {
 
                     Intent intent = new Intent();
                     intent.setClass(LauncherActivity.this, MainActivity.class);
+                    intent.putExtra("deeplinkType", deeplinkType);
                     startActivity(intent);
                     finish();
                 }

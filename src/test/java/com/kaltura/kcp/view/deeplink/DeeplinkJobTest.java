@@ -44,14 +44,20 @@ public class DeeplinkJobTest extends AppTest {
         return (ContentsItem) screen.getIntent().getSerializableExtra("contentItem");
     }
 
-    @Test
-    public void aSeriesLinkOpensThatSeriesAfterLaunchAndLinksInTheRunningAppGoByBroadcast() {
-        // a signed-in user whose app is not running: the account is stored for the app's auto sign-in
+    /** A signed-in user whose app is not running: the account is stored for the app's auto sign-in. */
+    void storedUser() {
+        // no main screen of an earlier test's app stays behind in this JVM
+        MainActivity.sMainActivity = null;
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f1d2c3b4a596877");
         server.accounts.addUser(HomeJobTest.EMAIL, HomeJobTest.PASSWORD, "Mia", "Kim");
         UserInfoItem user = new UserInfoItem(RuntimeEnvironment.getApplication());
         user.setUserId(HomeJobTest.EMAIL);
         user.setUserPassword(HomeJobTest.PASSWORD);
+    }
+
+    @Test
+    public void aSeriesLinkOpensThatSeriesAfterLaunchAndLinksInTheRunningAppGoByBroadcast() {
+        storedUser();
 
         open("/series/moonlit-garden/1001");
 
@@ -78,5 +84,17 @@ public class DeeplinkJobTest extends AppTest {
         assertTrue(link.isFinishing());
         assertEquals(launchers, app.started().stream().filter(a -> a instanceof LauncherActivity).count());
         app.run(2000);
+    }
+
+    @Test
+    public void aFavoritesLinkOpensTheFavoritesAfterLaunch() {
+        storedUser();
+
+        open("/favorites");
+
+        // the launcher signs in and hands the link's type on: the main screen opens on the favorites
+        assertTrue(app.runUntil(30000, () -> app.current() instanceof MainActivity
+                && app.current().findViewById(R.id.favoriteRecyclerView) != null
+                && app.current().findViewById(R.id.favoriteRecyclerView).isShown()));
     }
 }
