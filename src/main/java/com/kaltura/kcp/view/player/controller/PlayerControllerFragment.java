@@ -165,11 +165,11 @@ public class PlayerControllerFragment extends BaseFragment {
 	}
 
 	/**
-	 * Only a playing player is stopped here. Clearing the field keeps onDestroy from destroying it
-	 * again.
+	 * Only a playing player is stopped here; before code 1009 hands the player over there is none.
+	 * Clearing the field keeps onDestroy from destroying it again.
 	 */
 	public void onDeeplinkFinish () {
-		if ( mPlayer.isPlaying() ) {
+		if ( mPlayer != null && mPlayer.isPlaying() ) {
 			mPlayer.stop();
 			mPlayer.destroy();
 			mPlayer = null;
