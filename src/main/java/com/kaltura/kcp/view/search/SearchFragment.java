@@ -239,6 +239,8 @@ public class SearchFragment extends BaseFragment {
         switch ( notiCode ) {
             // search result list received
             case 1021: {
+                // A result that arrives after the list was cleared belongs to an earlier query.
+                if ( mSearchListIndex == 0 ) break;
                 // Recorded as soon as any result arrives, so afterTextChanged treats the current
                 // text as already searched.
                 mSearchedText = mSearchEditText.getText().toString();
