@@ -91,7 +91,7 @@ public class MyPlanViewModel extends BaseViewModel {
         mStoreButton = v.findViewById(R.id.storeButton);
         mMoreHistoryButton = v.findViewById(R.id.moreHistoryButton);
 
-        // Hidden again by the first successful response, even when two requests are in flight.
+        // Hidden again by the first response or failure, even when two requests are in flight.
         showProgressFrag(true);
 
         // Subscribed users with an id get their own subscription plus history. Type 6001 gets
@@ -218,12 +218,13 @@ public class MyPlanViewModel extends BaseViewModel {
 
     @Override
     protected boolean onErrorRequest(int requestType, ResultHashMap result) {
-
+        hideProgressFrag();
         return true;
     }
 
     @Override
     protected boolean onNetworkError(int requestType, ResultHashMap result) {
+        hideProgressFrag();
         return false;
     }
 
