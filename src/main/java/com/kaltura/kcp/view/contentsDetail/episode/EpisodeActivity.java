@@ -549,8 +549,8 @@ public class EpisodeActivity extends BaseActivity
 				return;
 
 			// Media type 537 opens SeriesActivity and 536 opens a new EpisodeActivity. Each
-			// records this screen in a static so the new one can finish it. Any other type starts
-			// an intent with no class set.
+			// records this screen in a static so the new one can finish it. Any other type opens
+			// nothing.
 			Intent intent = new Intent();
 			if (item.getMediaType() == 537) {
 				intent.setClass(EpisodeActivity.this, SeriesActivity.class);
@@ -561,6 +561,8 @@ public class EpisodeActivity extends BaseActivity
 				// itself.
 				intent.putExtra(EpisodeActivity.INTENT_KEY_SERIES_ASSET_ID, "");
 				EpisodeActivity.sEpisodeActivity = EpisodeActivity.this;
+			} else {
+				return;
 			}
 			intent.putExtra("contentItem", item);
 			startActivity(intent);

@@ -415,6 +415,8 @@ public class SeriesActivity extends BaseActivity
 				EpisodeActivity.sSeriesActivity = SeriesActivity.this;
 			} else if (item.getMediaType() == 537) {
 				intent.setClass(SeriesActivity.this, SeriesActivity.class);
+			} else {
+				return;
 			}
 			intent.putExtra("contentItem", item);
 			startActivity(intent);

@@ -486,6 +486,8 @@ public class HomeCategoryFragment extends BaseFragment {
 				intent.setClass(requireContext(), SeriesActivity.class);
 			else if(contentItem.getMediaType() == 536)
 				intent.setClass(requireContext(), EpisodeActivity.class);
+			else
+				return;
 			intent.putExtra("contentItem" , contentItem);
 			startActivity(intent);
 

@@ -347,6 +347,9 @@ public class MyFavoriteFragment extends BaseFragment
             else if(536 == contentItem.getMediaType())
                 intent.setClass(requireContext(), EpisodeActivity.class);
 
+            else
+                return;
+
             intent.putExtra("contentItem", contentItem);
 
             startActivity(intent);

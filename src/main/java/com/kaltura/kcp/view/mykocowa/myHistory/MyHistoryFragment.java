@@ -91,6 +91,8 @@ public class MyHistoryFragment extends BaseFragment {
 			} else if(536 == contentsItem.getMediaType()) {
 				intent.setClass(requireContext(), EpisodeActivity.class);
 
+			} else {
+				return;
 			}
 			intent.putExtra("contentItem", contentsItem);
 			startActivity(intent);
