@@ -9,6 +9,7 @@ import com.syletra.plugin.message.STLZLogMessageMaker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
@@ -82,7 +83,7 @@ public abstract class STLZObserver {
     private String getSymbolicPositionForLive() {
         long timestamp = STLZSystemInfo.getInstance().getTimestamp();
         Date date = new Date(timestamp);
-        SimpleDateFormat sdf = new SimpleDateFormat("'L'HHmm");
+        SimpleDateFormat sdf = new SimpleDateFormat("'L'HHmm", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date).toString();
     }
@@ -100,7 +101,7 @@ public abstract class STLZObserver {
         }
 
         long positionInMin = this.getCurrentPositionSync() / 1000 / 60;
-        String symbolicPosition = String.format("V%04d", positionInMin);
+        String symbolicPosition = String.format(Locale.US, "V%04d", positionInMin);
         return symbolicPosition;
     }
 
