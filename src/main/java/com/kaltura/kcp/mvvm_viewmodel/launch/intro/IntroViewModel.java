@@ -252,10 +252,12 @@ public class IntroViewModel extends BaseViewModel {
             @Override
             public void onCompleted(JSONObject user, GraphResponse response) {
 
-                // With no user object, an error is shown and no SGW sign-in is attempted.
+                // With no user object, an error is shown, no SGW sign-in is attempted and sign-in
+                // opens.
                 if (user == null) {
                     hideProgress();
                     showSnackErrorMessage(BGString.signin_facebook_error);
+                    gotoSignIn();
                     return;
                 }
                 String facebookToken = accessToken.getToken();
