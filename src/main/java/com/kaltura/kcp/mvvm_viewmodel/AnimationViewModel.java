@@ -7,6 +7,7 @@ import android.support.transition.Fade;
 import android.support.transition.Slide;
 import android.support.transition.TransitionSet;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -54,7 +55,9 @@ public class AnimationViewModel extends BaseViewModel {
 		fade.setDuration(250);
 		nextFragment.setEnterTransition(fade);
 		
-		currentFragment.getView().findViewById(animatedViewId);
+		View sharedView = currentFragment.getView().findViewById(animatedViewId);
+		if (sharedView != null && ViewCompat.getTransitionName(sharedView) != null)
+			ft.addSharedElement(sharedView, ViewCompat.getTransitionName(sharedView));
 		
 		ft.replace(R.id.fragmentLayout, nextFragment);
 		ft.commitAllowingStateLoss();
