@@ -308,7 +308,8 @@ public class LauncherActivity extends BaseActivity {
 
     /**
      * If started for content (deeplinkType 6004), the asset is looked up and update() opens
-     * MainActivity. A missing type defaults to 6003, which goes straight to MainActivity.
+     * MainActivity. A missing type defaults to 6003, which goes straight to MainActivity; so does
+     * 6005, handed on for MainActivity to open the favorites.
      */
     public void startMainActivity() {
 
@@ -318,6 +319,7 @@ public class LauncherActivity extends BaseActivity {
         else {
             Intent nextIntent = new Intent();
             nextIntent.setClass(this, MainActivity.class);
+            nextIntent.putExtra("deeplinkType", getIntent().getIntExtra("deeplinkType", 6003));
             startActivity(nextIntent);
             finish();
         }
