@@ -109,12 +109,12 @@ public class Common {
 	/**
 	 * True for null or INIT_STRING. A whitespace-only string counts as non-null.
 	 */
-	public static final boolean isNullString(String String) {
-		return (String == null || Constants.INIT_STRING.equals(String));
+	public static final boolean isNullString(String value) {
+		return (value == null || Constants.INIT_STRING.equals(value));
 	}
 
-	public static final boolean isNotNullString(String String) {
-		return !isNullString(String);
+	public static final boolean isNotNullString(String value) {
+		return !isNullString(value);
 	}
 
 	public static final boolean isEmail(String email) {

@@ -18,7 +18,7 @@ import com.kaltura.kcp.common.Common;
  */
 public class MarqueeTextView extends AppCompatTextView {
 
-    private Scroller mSlr;
+    private Scroller mScroller;
     /**
      * Milliseconds per pixel. With text 300 px wide in a 200 px view, the run goes from x = -200
      * to 300 (500 px) and takes 900 ms.
@@ -70,8 +70,8 @@ public class MarqueeTextView extends AppCompatTextView {
         if (!mPaused) return;
 
         setHorizontallyScrolling(true);
-        mSlr = new Scroller(getContext(), new LinearInterpolator());
-        setScroller(mSlr);
+        mScroller = new Scroller(getContext(), new LinearInterpolator());
+        setScroller(mScroller);
 
         int scrollingLen = calculateScrollingLen();
         // This is the remaining distance from the paused position, so a resume continues where the
@@ -86,7 +86,7 @@ public class MarqueeTextView extends AppCompatTextView {
         }
 
         setVisibility(View.VISIBLE);
-        mSlr.startScroll(mXPaused, 0, distance, 0, duration);
+        mScroller.startScroll(mXPaused, 0, distance, 0, duration);
         invalidate();
         mPaused = false;
     }
@@ -103,27 +103,27 @@ public class MarqueeTextView extends AppCompatTextView {
 
     public void pauseScroll() {
         
-        if (null == mSlr) return;
+        if (null == mScroller) return;
 
         if (mPaused) return;
 
         mPaused = true;
 
         // Saved so resumeScroll can continue from this offset.
-        mXPaused = mSlr.getCurrX();
+        mXPaused = mScroller.getCurrX();
 
-        mSlr.abortAnimation();
+        mScroller.abortAnimation();
     }
 
     @Override
     public void computeScroll() {
         super.computeScroll();
 
-        if (null == mSlr) return;
+        if (null == mScroller) return;
 
         // A finished, unpaused run restarts from the right edge. pauseScroll sets mPaused first,
         // so its abort does not trigger a restart.
-        if (mSlr.isFinished() && (!mPaused)) {
+        if (mScroller.isFinished() && (!mPaused)) {
             startScroll();
         }
     }

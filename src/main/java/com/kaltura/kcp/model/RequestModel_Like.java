@@ -45,31 +45,31 @@ public class RequestModel_Like extends BaseModel{
 		OttSessionProviderSingleton.getInstance().getSessionToken(new OnCompletion<PrimitiveResult>() {
 			@Override
 			public void onComplete(PrimitiveResult result) {
-				String tmpAPIVersion = "4.7.2";
-				String tmpKS = result.getResult();
+				String apiVersion = "4.7.2";
+				String ks = result.getResult();
 
 				// comma-separated list of asset ids
-				String tmpParamKey = "";
+				String assetIdIn = "";
 				// For example, ids 12 and 34 give "12,34".
 				for (String strTmp : assetIds) {
-					if (Common.isNotNullString(tmpParamKey)) {
-						tmpParamKey += ",";
+					if (Common.isNotNullString(assetIdIn)) {
+						assetIdIn += ",";
 					}
-					tmpParamKey += strTmp;
+					assetIdIn += strTmp;
 				}
 
-				JsonObject tmpObj = new JsonObject();
-				tmpObj.addProperty("apiVersion", tmpAPIVersion);
-				tmpObj.addProperty("ks", tmpKS);
+				JsonObject body = new JsonObject();
+				body.addProperty("apiVersion", apiVersion);
+				body.addProperty("ks", ks);
 
-				JsonObject tmpFilterObj = new JsonObject();
-				tmpFilterObj.addProperty("objectType", "KalturaSocialActionFilter");
-				tmpFilterObj.addProperty("assetIdIn", tmpParamKey);
-				tmpFilterObj.addProperty("assetTypeEqual", "media");
-				tmpObj.add("filter", tmpFilterObj);
+				JsonObject filter = new JsonObject();
+				filter.addProperty("objectType", "KalturaSocialActionFilter");
+				filter.addProperty("assetIdIn", assetIdIn);
+				filter.addProperty("assetTypeEqual", "media");
+				body.add("filter", filter);
 
 				APICommon.getHttpRequest("https://rest-us.ott.kaltura.com/v4_7_2/api_v3/")
-						.getLikeList(tmpObj)
+						.getLikeList(body)
 						.enqueue(new Callback<RequestItem_LikeList>() {
 							@Override
 							public void onResponse(Call<RequestItem_LikeList> call, Response<RequestItem_LikeList> response) {
@@ -89,7 +89,7 @@ public class RequestModel_Like extends BaseModel{
 									result.put("noti_code_result", 3);
 									result.put("noti_code_detail", -5002);
 									result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/socialaction/action/list");
-									result.put("noti_serv_params", tmpObj.toString());
+									result.put("noti_serv_params", body.toString());
 
 									// When the body is null these getters throw, and the catch
 									// records the generic -9998 code and message instead.
@@ -112,7 +112,7 @@ public class RequestModel_Like extends BaseModel{
 								result.put("noti_code_result", 2);
 								result.put("noti_code_detail", -5002);
 								result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/socialaction/action/list");
-								result.put("noti_serv_params", tmpObj.toString());
+								result.put("noti_serv_params", body.toString());
 
 								RequestModel_Like.this.postNotification(result);
 							}
@@ -129,23 +129,23 @@ public class RequestModel_Like extends BaseModel{
 		OttSessionProviderSingleton.getInstance().getSessionToken(new OnCompletion<PrimitiveResult>() {
 			@Override
 			public void onComplete(PrimitiveResult result) {
-				String tmpAPIVersion = "4.7.2";
-				String tmpKS = result.getResult();
-				JsonObject tmpObj = new JsonObject();
-				tmpObj.addProperty("apiVersion", tmpAPIVersion);
-				tmpObj.addProperty("ks", tmpKS);
+				String apiVersion = "4.7.2";
+				String ks = result.getResult();
+				JsonObject body = new JsonObject();
+				body.addProperty("apiVersion", apiVersion);
+				body.addProperty("ks", ks);
 
-				JsonObject tmpParamObj = new JsonObject();
-				tmpParamObj.addProperty("objectType", "KalturaSocialAction");
-				tmpParamObj.addProperty("actionType", "LIKE");
-				tmpParamObj.addProperty("assetId", Id);
-				tmpParamObj.addProperty("assetType", "media");
-				tmpObj.add("socialAction", tmpParamObj);
+				JsonObject socialAction = new JsonObject();
+				socialAction.addProperty("objectType", "KalturaSocialAction");
+				socialAction.addProperty("actionType", "LIKE");
+				socialAction.addProperty("assetId", Id);
+				socialAction.addProperty("assetType", "media");
+				body.add("socialAction", socialAction);
 
 				// As in the other calls, the token is fetched first and the body is assembled only
 				// inside its callback.
 				APICommon.getHttpRequest("https://rest-us.ott.kaltura.com/v4_7_2/api_v3/")
-						.addLike(tmpObj)
+						.addLike(body)
 						.enqueue(new Callback<RequestItem_LikeAdd>() {
 							@Override
 							public void onResponse(Call<RequestItem_LikeAdd> call, Response<RequestItem_LikeAdd> response) {
@@ -163,7 +163,7 @@ public class RequestModel_Like extends BaseModel{
 									result.put("noti_code_result", 3);
 									result.put("noti_code_detail", -3019);
 									result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/socialaction/action/add");
-									result.put("noti_serv_params", tmpObj.toString());
+									result.put("noti_serv_params", body.toString());
 
 									try {
 										result.put("noti_serv_err_code", resultItem.getErrorCode());
@@ -183,7 +183,7 @@ public class RequestModel_Like extends BaseModel{
 								result.put("noti_code_result", 2);
 								result.put("noti_code_detail", -3019);
 								result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/socialaction/action/add");
-								result.put("noti_serv_params", tmpObj.toString());
+								result.put("noti_serv_params", body.toString());
 								RequestModel_Like.this.postNotification(result);
 							}
 						});
@@ -197,15 +197,15 @@ public class RequestModel_Like extends BaseModel{
 		OttSessionProviderSingleton.getInstance().getSessionToken(new OnCompletion<PrimitiveResult>() {
 			@Override
 			public void onComplete(PrimitiveResult result) {
-				String tmpAPIVersion = "4.7.2";
-				String tmpKS = result.getResult();
-				JsonObject tmpObj = new JsonObject();
-				tmpObj.addProperty("apiVersion", tmpAPIVersion);
-				tmpObj.addProperty("ks", tmpKS);
-				tmpObj.addProperty("id", idAdd);
+				String apiVersion = "4.7.2";
+				String ks = result.getResult();
+				JsonObject body = new JsonObject();
+				body.addProperty("apiVersion", apiVersion);
+				body.addProperty("ks", ks);
+				body.addProperty("id", idAdd);
 
 				APICommon.getHttpRequest("https://rest-us.ott.kaltura.com/v4_7_2/api_v3/")
-						.delLike(tmpObj)
+						.delLike(body)
 						.enqueue(new Callback<RequestItem_LikeDel>() {
 									 @Override
 									 public void onResponse(Call<RequestItem_LikeDel> call, Response<RequestItem_LikeDel> response) {
@@ -222,7 +222,7 @@ public class RequestModel_Like extends BaseModel{
 											 result.put("noti_code_result", 3);
 											 result.put("noti_code_detail", -3020);
 											 result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/socialAction/action/delete");
-											 result.put("noti_serv_params", tmpObj.toString());
+											 result.put("noti_serv_params", body.toString());
 											 // This branch never reads the server's own error, so
 											 // it always reports -9998 with the generic message.
 											 result.put("noti_serv_err_code", "-9998");
@@ -238,7 +238,7 @@ public class RequestModel_Like extends BaseModel{
 										 result.put("noti_code_result", 2);
 										 result.put("noti_code_detail", -3020);
 										 result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/socialAction/action/delete");
-										 result.put("noti_serv_params", tmpObj.toString());
+										 result.put("noti_serv_params", body.toString());
 										 RequestModel_Like.this.postNotification(result);
 									 }
 								 }
@@ -253,21 +253,21 @@ public class RequestModel_Like extends BaseModel{
 		OttSessionProviderSingleton.getInstance().getSessionToken(new OnCompletion<PrimitiveResult>() {
 			@Override
 			public void onComplete(PrimitiveResult result) {
-				String tmpAPIVersion = "4.7.2";
-				String tmpKS = result.getResult();
-				JsonObject tmpObj = new JsonObject();
-				tmpObj.addProperty("apiVersion", tmpAPIVersion);
-				tmpObj.addProperty("ks", tmpKS);
+				String apiVersion = "4.7.2";
+				String ks = result.getResult();
+				JsonObject body = new JsonObject();
+				body.addProperty("apiVersion", apiVersion);
+				body.addProperty("ks", ks);
 
 				JsonObject tmpQueryObj = new JsonObject();
 				tmpQueryObj.addProperty("objectType", "KalturaAssetStatisticsQuery");
 				// A single id is sent in assetIdIn, which is why only the first entry of the count
 				// list is read below.
 				tmpQueryObj.addProperty("assetIdIn", id);
-				tmpObj.add("query", tmpQueryObj);
+				body.add("query", tmpQueryObj);
 
 				APICommon.getHttpRequest("https://rest-us.ott.kaltura.com/v4_7_2/api_v3/")
-						.getContentCount(tmpObj)
+						.getContentCount(body)
 						.enqueue(new Callback<RequestItem_ContentCount>() {
 							@Override
 							public void onResponse(Call<RequestItem_ContentCount> call, Response<RequestItem_ContentCount> response) {
@@ -293,7 +293,7 @@ public class RequestModel_Like extends BaseModel{
 									result.put("noti_code_result", 3);
 									result.put("noti_code_detail", -5003);
 									result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/assetstatistics/action/query");
-									result.put("noti_serv_params", tmpObj.toString());
+									result.put("noti_serv_params", body.toString());
 
 									// When the body is null these getters throw, and the generic
 									// -9998 code is recorded instead.
@@ -316,7 +316,7 @@ public class RequestModel_Like extends BaseModel{
 								result.put("noti_code_result", 2);
 								result.put("noti_code_detail", -5003);
 								result.put("noti_serv_url", "https://rest-us.ott.kaltura.com/v4_7_2/api_v3/service/assetstatistics/action/query");
-								result.put("noti_serv_params", tmpObj.toString());
+								result.put("noti_serv_params", body.toString());
 
 								postNotification(result);
 							}

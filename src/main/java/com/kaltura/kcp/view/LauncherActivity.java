@@ -185,10 +185,10 @@ public class LauncherActivity extends BaseActivity {
         }
 
         @Override
-        public void startActivityId(int accountCode) {
+        public void startActivityId(int id) {
 
             // Only code 0 does anything; other codes are ignored.
-            if(accountCode == 0) {
+            if(id == 0) {
                 isNotExit = true;
                 mKCPAnalytics.updateSession(getApplicationContext(), KCPA.SESSION_TYPE.SIGNIN);
 

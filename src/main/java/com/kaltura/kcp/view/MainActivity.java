@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity implements FragmentListener, Main
 			{
 				Intent intent = new Intent();
 				intent.setClass(this, LauncherActivity.class);
-				intent.putExtra(LauncherActivity.INTENT_KEY_START_FRAGMENT_POSITION, 1);
+				intent.putExtra(LauncherActivity.INTENT_KEY_START_FRAGMENT_POSITION, MainSigninActivity.POSITION_SIGN_IN);
 				startActivity(intent);
 				finish();
 			}
@@ -340,21 +340,21 @@ public class MainActivity extends BaseActivity implements FragmentListener, Main
 	}
 
 	@Override
-	protected void startDeeplink(int deeplinkType, ContentsItem ci)
+	protected void startDeeplink(int deeplinkType, ContentsItem contentItem)
 	{
 		if (6004 == deeplinkType)
 		{
 			Intent intent = new Intent();
 			// 537: series, 536: episode
-			if (537 == ci.getMediaType())
+			if (537 == contentItem.getMediaType())
 			{
 				intent.setClass(this, SeriesActivity.class);
 			}
-			else if (536 == ci.getMediaType())
+			else if (536 == contentItem.getMediaType())
 			{
 				intent.setClass(this, EpisodeActivity.class);
 			}
-			intent.putExtra("contentItem", ci);
+			intent.putExtra("contentItem", contentItem);
 			startActivityForResult(intent, 999);
 		}
 		else if (6005 == deeplinkType)

@@ -66,7 +66,7 @@ public class AnimationViewModel extends BaseViewModel {
         // Timeline: the old screen fades out over 0–250 ms, the new screen fades in over 200–450
         // ms, and the shared bounds change runs over 250–450 ms. It starts once the exit fade is
         // done.
-        transitionSharedElementEnterSet.setStartDelay(250);
+        transitionSharedElementEnterSet.setStartDelay(FADEIN_DURATION);
         next.setSharedElementEnterTransition(transitionSharedElementEnterSet); // 공유된 부분을 change bounce
 
         Fade enterFade = new Fade();// 진입 트랜지션은 Fade
@@ -123,10 +123,10 @@ public class AnimationViewModel extends BaseViewModel {
     }
 
     /* custom view animation */
-    public void startViewSlideAnimation(Context context, View target, boolean isY, boolean isOpen) {
+    public void startViewSlideAnimation(Context context, View target, boolean downSlide, boolean isOpen) {
         target.setVisibility(isOpen ? View.VISIBLE : View.GONE);
-        // isY pairs show_down with hide_up; otherwise show_up pairs with hide_down.
-        Animation translateAnimation = AnimationUtils.loadAnimation(context, isOpen ? (isY ? R.anim.slide_show_down : R.anim.slide_show_up) : (isY ? R.anim.slide_hide_up : R.anim.slide_hide_down));
+        // downSlide pairs show_down with hide_up; otherwise show_up pairs with hide_down.
+        Animation translateAnimation = AnimationUtils.loadAnimation(context, isOpen ? (downSlide ? R.anim.slide_show_down : R.anim.slide_show_up) : (downSlide ? R.anim.slide_hide_up : R.anim.slide_hide_down));
         target.startAnimation(translateAnimation);
     }
 
@@ -181,7 +181,7 @@ public class AnimationViewModel extends BaseViewModel {
     }
 
     /* custom animation - controllerview animation */
-    public void controllerViewAnimation(Context context, final View target, boolean isY, boolean isOpen, AnimEndListener listener) {
+    public void controllerViewAnimation(Context context, final View target, boolean downSlide, boolean isOpen, AnimEndListener listener) {
         // The target is already in the requested state, so the listener is called at once with no
         // animation. The listener may be null.
         if(target.getVisibility() == (isOpen ? View.VISIBLE : View.GONE)) {
@@ -189,8 +189,8 @@ public class AnimationViewModel extends BaseViewModel {
             return;
         }
 
-        // Here isY picks the "down" pair for both show and hide, unlike startViewSlideAnimation.
-        Animation translateAnimation = AnimationUtils.loadAnimation(context, isY ? (isOpen ? R.anim.slide_show_down : R.anim.slide_hide_down) : (isOpen ? R.anim.slide_show_up : R.anim.slide_hide_up));
+        // Here downSlide picks the "down" pair for both show and hide, unlike startViewSlideAnimation.
+        Animation translateAnimation = AnimationUtils.loadAnimation(context, downSlide ? (isOpen ? R.anim.slide_show_down : R.anim.slide_hide_down) : (isOpen ? R.anim.slide_show_up : R.anim.slide_hide_up));
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {}

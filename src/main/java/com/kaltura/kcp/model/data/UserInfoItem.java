@@ -414,20 +414,20 @@ public class UserInfoItem implements Serializable {
             throw new RuntimeException(e);
         }
 
-        String uuid_excp = "";
+        String accountPrefix = "";
         if(isFacebook()) {
-            uuid_excp = "f_";
+            accountPrefix = "f_";
         } else if(isGoogleUser()) {
-            uuid_excp = "g_";
+            accountPrefix = "g_";
         } else {
-            uuid_excp = "a_";
+            accountPrefix = "a_";
         }
 
-        String uuidType = uuid_excp + uuid.toString() + "_" + email;
+        String uniqueId = accountPrefix + uuid.toString() + "_" + email;
 
-        uuidType = uuidType.toLowerCase();
+        uniqueId = uniqueId.toLowerCase();
 
-        Preferences.set(mContext, "uuid", uuidType);
+        Preferences.set(mContext, UUID, uniqueId);
     }
 
     public void setPurchaseDatetime(long type) {

@@ -234,15 +234,15 @@ public class HomeFragment extends BaseFragment {
 		mTabLayout.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
 			public void onScrollChanged() {
 				int x = mTabLayout.getScrollX();
-				// wx is how far the strip can scroll: a 1500 strip on a 1080 screen gives 420. A
+				// maxScrollX is how far the strip can scroll: a 1500 strip on a 1080 screen gives 420. A
 				// negative value means all tabs fit, so the shadows are left as they are. The end
 				// shadow fades out within 10 px of the end, the start shadow within 10 px of the
 				// start.
-				int wx = mTabLayout.getChildAt(0).getMeasuredWidth() - size.x;
-				if(wx < 0){
+				int maxScrollX = mTabLayout.getChildAt(0).getMeasuredWidth() - size.x;
+				if(maxScrollX < 0){
 					return;
 				}
-				else if(x > (wx - 10)){
+				else if(x > (maxScrollX - 10)){
 					Common.animFadeOut(mContext, mTabEndShadow);
 				}
 				else if(x < 10 ){

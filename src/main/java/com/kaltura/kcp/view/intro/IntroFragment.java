@@ -26,6 +26,7 @@ import com.kaltura.kcp.databinding.FragmentIntroBinding;
 import com.kaltura.kcp.model.data.ResultHashMap;
 import com.kaltura.kcp.utils.string.BGString;
 import com.kaltura.kcp.view.BaseFragment;
+import com.kaltura.kcp.view.account.MainSigninActivity;
 import com.kaltura.kcp.view.purchase.BillingActivity;
 import com.kaltura.kcp.viewmodel.intro.IntroViewModel;
 
@@ -112,7 +113,7 @@ extends BaseFragment {
 				finish();
 				break;
 			case 2000:
-				replace(1);
+				replace(MainSigninActivity.POSITION_SIGN_IN);
 				break;
 		}
 	}

@@ -570,13 +570,13 @@ public class ContentDetailViewModel extends BaseViewModel {
      * and enabled again.
      */
     public boolean hideContinuePlayLayout() {
-        boolean bool = isShowContinuePlayLayout.get();
-        if (bool) {
+        boolean wasShowing = isShowContinuePlayLayout.get();
+        if (wasShowing) {
             isShowContinuePlayLayout.set(false);
             mPlayButton.setVisibility(View.VISIBLE);
             mPlayButton.setEnabled(true);
         }
-        return bool;
+        return wasShowing;
     }
 
     public void showProgress() {

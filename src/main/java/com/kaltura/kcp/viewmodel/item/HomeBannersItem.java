@@ -49,8 +49,8 @@ public class HomeBannersItem {
         return mIndex;
     }
 
-    public void setIndex(int dex) {
-        this.mIndex = dex;
+    public void setIndex(int index) {
+        this.mIndex = index;
     }
 
 

@@ -23,8 +23,8 @@ public class HomeRailsItem {
         return mIndex;
     }
 
-    public void setIndex(int dex) {
-        this.mIndex = dex;
+    public void setIndex(int index) {
+        this.mIndex = index;
     }
 
     public int getMediaType() {

@@ -32,8 +32,8 @@ public class HomeTabsItem {
         return mIndex;
     }
 
-    public void setIndex(int dex) {
-        this.mIndex = dex;
+    public void setIndex(int index) {
+        this.mIndex = index;
     }
 
     public int getMediaType() {

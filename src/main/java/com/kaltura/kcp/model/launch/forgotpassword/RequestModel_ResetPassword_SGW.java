@@ -17,17 +17,12 @@ public class RequestModel_ResetPassword_SGW extends BaseModel {
 	 * Sends a reset request for the given user id and posts noti_code 4115. The result is 1 on
 	 * success, 3 on a server rejection or empty body, and 2 on a transport failure.
 	 */
-	public void resetPassword(String pUri)
+	public void resetPassword(String email)
 	{
-		JsonObject lJsonBody = null;
-
-
-		lJsonBody = new JsonObject();
-		lJsonBody.addProperty("userId", pUri);
+		final JsonObject lJsonBody = new JsonObject();
+		lJsonBody.addProperty("userId", email);
 		lJsonBody.addProperty("resetUrl", "https://www.streaming.example/process/reset");
 
-		// The callbacks read this copy so error notifications can carry the body that was sent.
-		final JsonObject finalJsonBody = lJsonBody;
 		APICommon.getHttpRequest("https://prod.sgw.streaming.example/api/v02/").resetPassword_SGW(lJsonBody).enqueue(new Callback<RequestItem_Base_SGW>() {
 			@Override
 			public void onResponse(Call<RequestItem_Base_SGW> call, Response<RequestItem_Base_SGW> response)
@@ -59,7 +54,7 @@ public class RequestModel_ResetPassword_SGW extends BaseModel {
 						lResultHashMap.put("noti_serv_err_msg", BGString.error_unknown);
 					}
 					lResultHashMap.put("noti_serv_url", "https://prod.sgw.streaming.example/api/v02/user/password/reset");
-					lResultHashMap.put("noti_serv_params", finalJsonBody.toString());
+					lResultHashMap.put("noti_serv_params", lJsonBody.toString());
 				}
 
 				postNotification(lResultHashMap);
@@ -75,7 +70,7 @@ public class RequestModel_ResetPassword_SGW extends BaseModel {
 				lResultHashMap.put("noti_code_result", 2);
 				lResultHashMap.put("noti_code_detail", -3101);
 				lResultHashMap.put("noti_serv_url", "https://prod.sgw.streaming.example/api/v02/user/password/reset");
-				lResultHashMap.put("noti_serv_params", finalJsonBody.toString());
+				lResultHashMap.put("noti_serv_params", lJsonBody.toString());
 
 				postNotification(lResultHashMap);
 			}

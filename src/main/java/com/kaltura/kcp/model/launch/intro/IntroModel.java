@@ -22,7 +22,7 @@ import java.util.TimerTask;
 public class IntroModel extends BaseModel {
 
 	private boolean mSuccessFlag;
-	private int mTimetCount;
+	private int mTickCount;
 
 
 	/**
@@ -38,7 +38,7 @@ public class IntroModel extends BaseModel {
 
 	private void initData() {
 
-		mTimetCount = 0;
+		mTickCount = 0;
 
 
 		// HTTPS is used only from KitKat on, and older devices use plain HTTP.
@@ -56,7 +56,7 @@ public class IntroModel extends BaseModel {
 			@Override
 			public void run() {
 
-				if(mSuccessFlag || mTimetCount >= 15)
+				if(mSuccessFlag || mTickCount >= 15)
 				{
 					// timer cancel
 					try {
@@ -70,17 +70,17 @@ public class IntroModel extends BaseModel {
 				else
 				{
 					try {
-						mTimetCount++;
+						mTickCount++;
 
-						if(mTimetCount == 1 )
+						if(mTickCount == 1 )
 						{
 							mEndIntroHandler.sendEmptyMessage(0);
 						}
-						else if(mTimetCount == 15)
+						else if(mTickCount == 15)
 						{
 							mTimeoutHandler.sendEmptyMessage(0);
 
-							KocowaCrashlytics.getInstance().sendError_app(context, 4002, "Intro timeout :: " + mTimetCount + "sec");
+							KocowaCrashlytics.getInstance().sendError_app(context, 4002, "Intro timeout :: " + mTickCount + "sec");
 						}
 
 					} catch (Exception e) {

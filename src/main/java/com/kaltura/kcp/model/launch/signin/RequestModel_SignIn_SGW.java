@@ -123,9 +123,8 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 
 		userInfoItem.setFacebookToken(fbToken);
 
-		String userId = userInfoItem.getEmail();
-		final String userId2 = userId;
-		userInfoItem.setUUID(userId2);
+		final String userId = userInfoItem.getEmail();
+		userInfoItem.setUUID(userId);
 
 		String facebookId = userInfoItem.getFacebookId();
 
@@ -141,7 +140,7 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 
 		JsonObject jsonRequest = new JsonObject();
 		if(isSignUp) {
-			jsonRequest.addProperty("userId", userId2);
+			jsonRequest.addProperty("userId", userId);
 			jsonRequest.addProperty("facebookId", facebookId);
 			jsonRequest.addProperty("udid", uuid);
 			jsonRequest.addProperty("brandId", brandId);
@@ -149,7 +148,7 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 			jsonRequest.addProperty("lastName", lastName);
 			jsonRequest.addProperty("action", 2);
 
-			CLog.e(SSO_TAG, "userId : " + userId2);
+			CLog.e(SSO_TAG, "userId : " + userId);
 			CLog.e(SSO_TAG, "facebookId : " + facebookId);
 			CLog.e(SSO_TAG, "udid : " + uuid);
 			CLog.e(SSO_TAG, "brandId : " + brandId);
@@ -241,9 +240,8 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 	public void signIn_Google(Context context, boolean isSignUp) {
 		final UserInfoItem userInfoItem = new UserInfoItem(context);
 
-		String userId = userInfoItem.getEmail();
-		final String userId2 = userId;
-		userInfoItem.setUUID(userId2);
+		final String userId = userInfoItem.getEmail();
+		userInfoItem.setUUID(userId);
 
 		String googleId = userInfoItem.getGoogleId();
 		String googleIdToken = userInfoItem.getGoogleIdToken();
@@ -260,7 +258,7 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 
 		JsonObject jsonRequest = new JsonObject();
 		if(isSignUp) {
-			jsonRequest.addProperty("userId", userId2);
+			jsonRequest.addProperty("userId", userId);
 			jsonRequest.addProperty("facebookId", googleId);
 			jsonRequest.addProperty("udid", uuid);
 			jsonRequest.addProperty("brandId", brandId);
@@ -268,7 +266,7 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 			jsonRequest.addProperty("lastName", lastName);
 			jsonRequest.addProperty("action", 2);
 
-			CLog.e(SSO_TAG, "userId : " + userId2);
+			CLog.e(SSO_TAG, "userId : " + userId);
 			CLog.e(SSO_TAG, "facebookId : " + googleId);
 			CLog.e(SSO_TAG, "udid : " + uuid);
 			CLog.e(SSO_TAG, "brandId : " + brandId);
@@ -319,7 +317,7 @@ public class RequestModel_SignIn_SGW extends BaseModel {
 
 					setSubscription(context, signinItem.getHasSubscription(), subscription);
 
-					startSession_Google(context, signinItem.getKeySession(), userId2, new UserInfoItem(context).getUUID());
+					startSession_Google(context, signinItem.getKeySession(), userId, new UserInfoItem(context).getUUID());
 				} else {
 					ResultHashMap resultHashMap = new ResultHashMap();
 					resultHashMap.put("noti_code", 4122);
