@@ -97,9 +97,9 @@ public class CustomDialog extends Dialog {
             imageView.setVisibility(View.VISIBLE);
         }
 
-        setText((TextView) findViewById(R.id.customDialog_title), mTitle);
-        setText((TextView) findViewById(R.id.customDialog_description), mDescription);
-        setText((TextView) findViewById(R.id.customDialog_detailDescription), mDetailDescription);
+        setText(findViewById(R.id.customDialog_title), mTitle);
+        setText(findViewById(R.id.customDialog_description), mDescription);
+        setText(findViewById(R.id.customDialog_detailDescription), mDetailDescription);
 
         if (mContentView != null) {
             FrameLayout contentLayout = findViewById(R.id.customDialog_content);

@@ -85,7 +85,7 @@ public abstract class STLZObserver {
         Date date = new Date(timestamp);
         SimpleDateFormat sdf = new SimpleDateFormat("'L'HHmm", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return sdf.format(date).toString();
+        return sdf.format(date);
     }
 
     /**
@@ -101,8 +101,7 @@ public abstract class STLZObserver {
         }
 
         long positionInMin = this.getCurrentPositionSync() / 1000 / 60;
-        String symbolicPosition = String.format(Locale.US, "V%04d", positionInMin);
-        return symbolicPosition;
+        return String.format(Locale.US, "V%04d", positionInMin);
     }
 
     public String getPreviousLiveChannelName() {

@@ -627,7 +627,7 @@ public class STLZMessageHandler {
 		// must not be shared between threads.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-		return sdf.format(date).toString();
+		return sdf.format(date);
 	}
 
 	public STLZMessageHandler setTimestamp(long timestamp) {

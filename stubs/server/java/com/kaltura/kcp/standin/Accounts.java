@@ -38,7 +38,7 @@ public class Accounts {
     /** How long a ks handed out at login stays valid. */
     public static final long KS_MILLIS = 7 * 24 * 60 * 60 * 1000L;
 
-    /** One account. Later issues fill the subscription fields. */
+    /** One account. PurchaseRoutes fills the subscription fields. */
     public static class Account {
         public final String email;
         public String password;

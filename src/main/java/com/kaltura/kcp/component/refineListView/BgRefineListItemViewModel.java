@@ -25,8 +25,7 @@ public class BgRefineListItemViewModel {
      * Toggles only this row. Keeping one choice or another is left to the caller.
      */
     public void checked() {
-        boolean tmpValue = isChecked.get() ? false : true;
-        isChecked.set(tmpValue);
+        isChecked.set(!isChecked.get());
     }
 
     public String getValue() {

@@ -135,7 +135,7 @@ public class SignUpViewModel extends BaseViewModel {
     protected void onSuccessRequest(int what , ResultHashMap params) {
         switch (what){
             case 4110: {         // sign up account
-                // AppFlyer Registration
+                // AppsFlyer Registration
                 appsFlyerRegistration();
 
                 // The notification carries the email that was just registered. This runs after the
@@ -261,7 +261,7 @@ public class SignUpViewModel extends BaseViewModel {
         }
     }
 
-    // AppFlyer success Registration
+    // AppsFlyer success Registration
     private void appsFlyerRegistration() {
         // This is analytics only. Any failure is logged and reported with code -3029, and sign-up
         // goes on as if it had succeeded.

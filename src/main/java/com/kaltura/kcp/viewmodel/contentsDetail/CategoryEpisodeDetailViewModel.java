@@ -236,12 +236,11 @@ public class CategoryEpisodeDetailViewModel extends BaseViewModel {
 	 * multiplied by 1000 for the label, so 90 becomes 90000.
 	 */
 	private void checkGeoBlock(final View v) {
-		final View _v = v;
 		mPlayFlag = true;
 		mBuyFlag = false;
 		mPlayButton.setEnabled(false);
 		// Hides the tapped view itself, not only mPlayButton.
-		_v.setVisibility(View.GONE);
+		v.setVisibility(View.GONE);
 
 		if(contentsItem.getPosition() == 0) {
 			mRequestModel_checkGeoBlock.checkGeoBlock(contentsItem.getAssetId());

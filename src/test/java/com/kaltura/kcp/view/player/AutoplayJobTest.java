@@ -12,7 +12,7 @@ import com.kaltura.kcp.view.contentsDetail.episode.EpisodeActivity;
 
 import org.junit.Test;
 
-/** Job 10: continue from the bookmark, seek, and at the end autoplay opens the next episode. */
+/** Continue from the bookmark, seek, and at the end autoplay opens the next episode. */
 public class AutoplayJobTest extends PlayerJobTest {
 
     @Test

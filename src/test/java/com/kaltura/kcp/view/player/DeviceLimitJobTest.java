@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 10, error 1003: a device new to a full household takes the place of the oldest one and plays. */
+/** Error 1003: a device new to a full household takes the place of the oldest one and plays. */
 public class DeviceLimitJobTest extends PlayerJobTest {
 
     @Test

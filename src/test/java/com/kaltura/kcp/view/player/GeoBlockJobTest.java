@@ -13,7 +13,7 @@ import com.kaltura.kcp.view.contentsDetail.episode.EpisodeActivity;
 
 import org.junit.Test;
 
-/** Job 10: the geo check before playback (userAssetRule/list) lets an asset play only when no rule applies. */
+/** The geo check before playback (userAssetRule/list) lets an asset play only when no rule applies. */
 public class GeoBlockJobTest extends PlayerJobTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Job 10: an episode plays from its detail screen; its bookmarks and watch analytics reach the servers. */
+/** An episode plays from its detail screen; its bookmarks and watch analytics reach the servers. */
 public class PlaybackJobTest extends PlayerJobTest {
 
     @Test

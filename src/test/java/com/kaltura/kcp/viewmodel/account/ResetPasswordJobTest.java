@@ -15,7 +15,7 @@ import com.kaltura.kcp.view.account.WaitFragment;
 
 import org.junit.Test;
 
-/** Job 5: reset the password from the sign-in screen, then the wait screen. */
+/** Reset the password from the sign-in screen, then the wait screen. */
 public class ResetPasswordJobTest extends AccountTest {
 
     private View resetScreen() {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Job 2: sign in with e-mail and password, and the auto sign-in of the next launch. */
+/** Sign in with e-mail and password, and the auto sign-in of the next launch. */
 public class SignInJobTest extends AccountTest {
 
     @Test

@@ -20,7 +20,7 @@ import com.kaltura.kcp.view.account.SignUpFragment;
 
 import org.junit.Test;
 
-/** Job 4: sign up with e-mail; the account works once the link of its activation mail is followed. */
+/** Sign up with e-mail; the account works once the link of its activation mail is followed. */
 public class SignUpJobTest extends AccountTest {
 
     /** From the sign-in screen to the sign-up form. */

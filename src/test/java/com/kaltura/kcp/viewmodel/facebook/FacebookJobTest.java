@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 
-/** Job 3 with Facebook: sign in, link an unknown Facebook account (1030), sign up. */
+/** With Facebook: sign in, link an unknown Facebook account (1030), sign up. */
 @Config(shadows = {ShadowFacebookGraph.Host.class, ShadowFacebookGraph.Connection.class})
 public class FacebookJobTest extends AccountTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3 with Google: sign in, link an unknown Google account (1030), sign up. */
+/** With Google: sign in, link an unknown Google account (1030), sign up. */
 public class GoogleJobTest extends AccountTest {
     private int mPicks = 0;
 
