@@ -364,13 +364,11 @@ public class Request_sessionLog extends Request_base {
             @Override
             public void onResponse(Call<RequestItem_accessLog> call, Response<RequestItem_accessLog> response) {
                 if (response.isSuccessful()) {
-                    // The reset happens on any HTTP success, before the body's success flag is
-                    // checked.
-                    mRetryCount_update = 0;
-
                     RequestItem_accessLog accessLogItem = response.body();
                     String message = getMessage(accessLogItem);
                     if (isSuccess(accessLogItem)) {
+                        // As for START, only a success reported by the server resets the counter.
+                        mRetryCount_update = 0;
                         KCLog.log_debug("Session_update success.");
                     } else {
                         retry_update(context, actionType);
@@ -496,11 +494,10 @@ public class Request_sessionLog extends Request_base {
             @Override
             public void onResponse(Call<RequestItem_accessLog> call, Response<RequestItem_accessLog> response) {
                 if (response.isSuccessful()) {
-                    mRetryCount_error = 0;
-
                     RequestItem_accessLog accessLogItem = response.body();
                     String message = getMessage(accessLogItem);
                     if (isSuccess(accessLogItem)) {
+                        mRetryCount_error = 0;
                         KCLog.log_debug("Session_error success.");
                     } else {
                         KCLog.log_debug(1002, requestBody.toString(), -201, message);

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
@@ -108,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(mDeeplinkBroadcastReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(mDeeplinkBroadcastReceiver);
 	}
 
 	private BroadcastReceiver mDeeplinkBroadcastReceiver;
@@ -178,7 +179,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
 		Intent intent = new Intent( "com.cytarix.kocowa.DEEPLINK" );
 		intent.putExtra("deeplinkType", deeplinkType);
 		intent.putExtra("contentItem", contentItem);
-		sendBroadcast( intent );
+		LocalBroadcastManager.getInstance(this).sendBroadcast( intent );
 	}
 
 	private void scheduleJop() {
@@ -217,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Observer
 		};
 
 		IntentFilter filter = new IntentFilter( "com.cytarix.kocowa.DEEPLINK");
-		registerReceiver(mDeeplinkBroadcastReceiver, filter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(mDeeplinkBroadcastReceiver, filter);
 	}
 
 	private void registerNetworkBroadcastReceiver() {

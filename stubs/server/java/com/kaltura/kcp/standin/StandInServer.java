@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -98,6 +99,8 @@ public class StandInServer {
     public final JsonObject data;
     /** Analytics logs received, by kind (access, watch, download). */
     public final Map<String, List<JsonObject>> logs = new ConcurrentHashMap<>();
+    /** Access-log action types (START, SIGNOUT, ERROR...) that are kept but answered with code "fail". */
+    public final Set<String> refusedLogs = ConcurrentHashMap.newKeySet();
     /** The accounts, their sessions and the mails sent to them. */
     public final Accounts accounts = new Accounts(this);
 
@@ -214,8 +217,9 @@ public class StandInServer {
             JsonObject body = r.json();
             logs.computeIfAbsent(kind, k -> Collections.synchronizedList(new ArrayList<>())).add(body);
             JsonObject answer = new JsonObject();
-            answer.addProperty("code", "success");
-            answer.addProperty("message", "");
+            boolean refused = kind.equals("access") && refusedLogs.contains(body.get("action_type").getAsString());
+            answer.addProperty("code", refused ? "fail" : "success");
+            answer.addProperty("message", refused ? "refused" : "");
             if (kind.equals("access")) {
                 answer.addProperty("access_session", body.has("access_session") && !body.get("access_session").getAsString().isEmpty()
                         ? body.get("access_session").getAsString() : UUID.randomUUID().toString());

@@ -14,6 +14,7 @@ import com.kaltura.kcp.utils.string.BGString;
 import com.kaltura.kcp.view.MainActivity;
 import com.kaltura.playkit.player.TextTrack;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
@@ -25,7 +26,7 @@ import java.util.Observer;
 public class BgListDialog implements Observer {
     public static final int TYPE_LANGUAGE = 1;
     public static final int TYPE_SUBTITLE = 2;
-    List<TextTrack> mTrackList;
+    List<TextTrack> mTrackList = new ArrayList<>();
     private Context mContext;
     private LayoutInflater mLayoutInflater;
     private BgListDialogAdapter mAdapter;

@@ -59,24 +59,23 @@ public abstract class BgListDialogAdapter extends BaseAdapter {
             view = binding.getRoot();
             // The binding is stored in the tag so recycled views skip inflation.
             view.setTag(binding);
-
-            // Handles touch, not click. On finger-up the item's check is toggled before
-            // onClickItem runs. Returning true consumes every event, so the row never gets a
-            // normal click.
-            view.findViewById(R.id.clickView).setOnTouchListener(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    if(event.getAction() == MotionEvent.ACTION_UP) {
-                        mList.get(position).checked();
-                        onClickItem(mList.get(position));
-                    }
-                    return true;
-                }
-            });
         } else {
             view = convertView;
             binding = (ItemDialogListBinding) view.getTag();
         }
+        // Handles touch, not click, and is set on each bind so that a recycled row reports its
+        // current position. On finger-up the item's check is toggled before onClickItem runs.
+        // Returning true consumes every event, so the row never gets a normal click.
+        view.findViewById(R.id.clickView).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
+                    mList.get(position).checked();
+                    onClickItem(mList.get(position));
+                }
+                return true;
+            }
+        });
         binding.setListItem(mList.get(position));
         return view;
     }

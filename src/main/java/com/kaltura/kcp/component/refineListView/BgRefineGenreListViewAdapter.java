@@ -56,23 +56,23 @@ public abstract class BgRefineGenreListViewAdapter extends BaseAdapter {
             view = binding.getRoot();
             // The binding is stored in the tag so a recycled view reuses it.
             view.setTag(binding);
-
-            // On finger-up the row toggles itself before onClickItem sees it, so handlers read the
-            // new state. Consuming all events blocks regular clicks.
-            view.findViewById(R.id.clickView).setOnTouchListener(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    if(event.getAction() == MotionEvent.ACTION_UP) {
-                        mRefineGenreList.get(position).checked();
-                        onClickItem(mRefineGenreList.get(position));
-                    }
-                    return true;
-                }
-            });
         } else {
             view = convertView;
             binding = (ItemRefineListBinding) view.getTag();
         }
+        // Set on each bind, so a recycled row reports its current position. On finger-up the row
+        // toggles itself before onClickItem sees it, so handlers read the new state. Consuming all
+        // events blocks regular clicks.
+        view.findViewById(R.id.clickView).setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                if(event.getAction() == MotionEvent.ACTION_UP) {
+                    mRefineGenreList.get(position).checked();
+                    onClickItem(mRefineGenreList.get(position));
+                }
+                return true;
+            }
+        });
         binding.setSortItem(mRefineGenreList.get(position));
         return view;
     }

@@ -35,7 +35,7 @@ public class ContentDetailEpisodeRecyclerViewAdapter extends RecyclerView.Adapte
             // contains() scans the whole list, so each add costs time linear in the current size.
             if (!mContentsListViewModels.contains(contentsListViewModel)) {
                 mContentsListViewModels.add(contentsListViewModel);
-                notifyItemChanged(mContentsListViewModels.size() - 1);
+                notifyItemInserted(mContentsListViewModels.size() - 1);
             }
         }
     }

@@ -35,7 +35,7 @@ public class ContentDetailSeriesRecyclerViewAdapter extends RecyclerView.Adapter
         for (ContentsListViewModel contents : contentsList) {
             if (!mContentsList.contains(contents)) {
                 mContentsList.add(contents);
-                notifyItemChanged(mContentsList.size() - 1);
+                notifyItemInserted(mContentsList.size() - 1);
             }
         }
     }

@@ -56,7 +56,7 @@ public class ContentRecyclerViewAdapter extends RecyclerView.Adapter<ContentRecy
             if(mContentsList.contains(vm) == false)
             {
                 mContentsList.add(vm);
-                notifyItemChanged(mContentsList.size() -1);
+                notifyItemInserted(mContentsList.size() -1);
             }
         }
     }

@@ -43,7 +43,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<SearchRecycl
         int userType = userInfoItem.getUserType();
         for(ContentsItem item : itemList) {
             mSearchList.add(new SearchListViewModel(item, userType));
-            notifyItemChanged(mSearchList.size() - 1);
+            notifyItemInserted(mSearchList.size() - 1);
         }
     }
 

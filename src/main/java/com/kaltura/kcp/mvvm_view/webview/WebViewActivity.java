@@ -39,11 +39,11 @@ public class WebViewActivity extends BaseActivity {
 			tbTitle.setTitle(title);
 		}
 		
-		// Opened from a deep link: map the custom scheme onto http
+		// Opened from a deep link: map the custom scheme onto https
 		if(Common.isNullString(url))
 		{
 			String uri = getIntent().getDataString();
-			url = uri.replace("linkscheme://", "http://");
+			url = uri.replace("linkscheme://", "https://");
 		}
 		
 		BGWebView webview = (BGWebView) findViewById(R.id.webview);

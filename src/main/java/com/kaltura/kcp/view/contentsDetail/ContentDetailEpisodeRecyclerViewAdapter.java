@@ -50,7 +50,7 @@ public class ContentDetailEpisodeRecyclerViewAdapter extends RecyclerView.Adapte
                 this.mContentsListViewModels.add(contentsListViewModel);
                 // The appended item is always last, so with three items held afterwards the notice
                 // is for position 2.
-                notifyItemChanged(this.mContentsListViewModels.size() - 1);
+                notifyItemInserted(this.mContentsListViewModels.size() - 1);
             }
         }
     }

@@ -50,7 +50,7 @@ public class ContentDetailSeriesRecyclerViewAdapter extends RecyclerView.Adapter
                 mContentsList.add(contentsListViewModel);
                 // The new item sits at size minus one; after adding to two items, that is position
                 // 2.
-                notifyItemChanged(mContentsList.size() - 1);
+                notifyItemInserted(mContentsList.size() - 1);
             }
         }
     }

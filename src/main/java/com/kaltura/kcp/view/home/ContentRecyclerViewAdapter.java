@@ -52,7 +52,7 @@ public class ContentRecyclerViewAdapter extends RecyclerView.Adapter<ContentRecy
 			// The order of first arrival is kept.
 			if(!mContentsList.contains(item)) {
 				mContentsList.add(item);
-				notifyItemChanged(mContentsList.size()-1);
+				notifyItemInserted(mContentsList.size()-1);
 			}
 		}
 	}

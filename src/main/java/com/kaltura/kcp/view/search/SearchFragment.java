@@ -170,6 +170,8 @@ public class SearchFragment extends BaseFragment {
                     return;
                 }
                 clearRecyclerView();
+                // Those results are gone now, so the same text typed again searches again.
+                mSearchedText = "";
 
                 // A query needs at least 2 characters. With 0 or 1 the default view returns and
                 // any pending search is cancelled.

@@ -58,7 +58,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter< SearchRecyc
             if ( !existence ) {
                 mSearchContentsItemList.add(contentsItem);
                 mSearchList.add(new SearchListViewModel(contentsItem, userType));
-                notifyItemChanged(mSearchList.size() - 1);
+                notifyItemInserted(mSearchList.size() - 1);
             }
             else {
                 // The first duplicate ends the whole call, so the rest of the batch is not added.

@@ -136,6 +136,9 @@ public class CategoryEpisodeDetailViewModel extends BaseViewModel {
 					showSnackErrorMessage(BGString.geo_block_buy);
 				}
 			}
+		} else if(params.getInt("noti_code") == 4048) {
+			// The saved position on the server, which play resumes from.
+			contentsItem.setPosition(params.getInt("noti_code_data"));
 		}
 	}
 

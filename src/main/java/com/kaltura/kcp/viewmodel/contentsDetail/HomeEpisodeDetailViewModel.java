@@ -117,7 +117,7 @@ public class HomeEpisodeDetailViewModel extends BaseViewModel {
 
     @Override
     protected void onSuccessRequest(int request_code, ResultHashMap result_data) {
-        // Only noti_code 4047 is handled; every other code is ignored.
+        // 4047 answers the geo-block check and 4048 the saved position; other codes are ignored.
         int noti_code = result_data.getInt("noti_code");
         // 지오블로킹 체크
         switch (noti_code) {
@@ -151,6 +151,10 @@ public class HomeEpisodeDetailViewModel extends BaseViewModel {
                         showSnackErrorMessage(BGString.geo_block_buy);
                     }
                 }
+                break;
+
+            case 4048:
+                contentsItem.setPosition(result_data.getInt("noti_code_data"));
                 break;
         }
     }

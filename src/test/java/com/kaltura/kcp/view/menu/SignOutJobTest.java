@@ -35,4 +35,29 @@ public class SignOutJobTest extends MenuTest {
         assertTrue(app.runUntil(5000, () -> server.logs.get("access").stream()
                 .anyMatch(log -> log.get("action_type").getAsString().equals("SIGNOUT"))));
     }
+
+    @Test
+    public void aSignOutRecordTheServerKeepsRefusingIsSentFourTimesAtMost() {
+        server.refusedLogs.add("SIGNOUT");
+        server.refusedLogs.add("ERROR");
+        seedAccount();
+        signIn();
+        MainActivity main = openMenu();
+
+        main.findViewById(R.id.signOutButton).performClick();
+        tapDialogButton(R.id.customDialog_rightButton);
+        app.run(90000);
+        long signOuts = accessLogs("SIGNOUT");
+        long errors = accessLogs("ERROR");
+        app.run(15000);
+
+        // the first record and three retries, 3 s apart; the ERROR records stop as well
+        assertEquals(4, signOuts);
+        assertEquals(signOuts, accessLogs("SIGNOUT"));
+        assertEquals(errors, accessLogs("ERROR"));
+    }
+
+    private long accessLogs(String actionType) {
+        return server.logs.get("access").stream().filter(log -> log.get("action_type").getAsString().equals(actionType)).count();
+    }
 }

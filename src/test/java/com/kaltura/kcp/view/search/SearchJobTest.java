@@ -218,6 +218,11 @@ public class SearchJobTest extends AppTest {
         sleep(1500);
         app.run(500);
         assertEquals(1, searches().size());
+
+        // the same words typed again are searched again
+        query.setText("Zebra");
+        assertTrue(app.runUntil(20000, emptyView::isShown));
+        assertEquals(2, searches().size());
     }
 
     static void sleep(long millis) {

@@ -89,15 +89,16 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     public void add(ArrayList<RecyclerItem> recyclerItems) {
         for (RecyclerItem recyclerItem: recyclerItems) {
-            mRecyclerItem.add(recyclerItem);
             if( recyclerItem.getType() == ItemType.TYPE_CATEGORY_BANNER ||
                     recyclerItem.getType() == ItemType.TYPE_CATEGORY_REFINE ) {
+                mRecyclerItem.add(recyclerItem);
                 continue;
             } else {
                 ContentsListViewModel contentsListViewModel = recyclerItem.contentsListViewModel;
                 if (!mContentsList.contains(contentsListViewModel)) {
+                    mRecyclerItem.add(recyclerItem);
                     mContentsList.add(contentsListViewModel);
-                    notifyItemChanged(mRecyclerItem.size() - 1);
+                    notifyItemInserted(mRecyclerItem.size() - 1);
 
                     // Each newly added content model gets its own detail model, created with the
                     // adapter's context.

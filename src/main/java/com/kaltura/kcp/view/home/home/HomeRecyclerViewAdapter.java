@@ -139,7 +139,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
 					break;
 			}
 
-			notifyItemChanged(mRecyclerItem.size() - 1);
+			notifyItemInserted(mRecyclerItem.size() - 1);
 		}
 	}
 

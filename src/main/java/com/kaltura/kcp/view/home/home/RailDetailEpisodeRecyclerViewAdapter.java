@@ -56,7 +56,7 @@ public class RailDetailEpisodeRecyclerViewAdapter extends RecyclerView.Adapter<C
         for (ContentsListViewModel contentVM : contentsList) {
             if (!mContentsList.contains(contentVM)) {
                 mContentsList.add(contentVM);
-                notifyItemChanged(mContentsList.size() - 1);
+                notifyItemInserted(mContentsList.size() - 1);
 
                 HomeEpisodeDetailViewModel episodeDetailViewModel = new HomeEpisodeDetailViewModel();
                 episodeDetailViewModel.onCreate(mContext);

@@ -36,7 +36,7 @@ public class RailDetailSeriesRecyclerViewAdapter extends RecyclerView.Adapter<Co
         for (ContentsListViewModel contentVM : contentsList) {
             if (!mContentsList.contains(contentVM)) {
                 mContentsList.add(contentVM);
-                notifyItemChanged(mContentsList.size() - 1);
+                notifyItemInserted(mContentsList.size() - 1);
             }
         }
     }

@@ -26,7 +26,7 @@ public class PurchaseHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Pur
         for(final PurchaseHistoryItemViewModel item : items) {
             if(!mPurchaseHistoryItems.contains(item)) {
                 mPurchaseHistoryItems.add(item);
-                notifyItemChanged(mPurchaseHistoryItems.size() - 1);
+                notifyItemInserted(mPurchaseHistoryItems.size() - 1);
             }
         }
     }

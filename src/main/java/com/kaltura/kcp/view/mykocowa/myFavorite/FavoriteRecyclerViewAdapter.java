@@ -73,7 +73,7 @@ public class FavoriteRecyclerViewAdapter extends RecyclerView.Adapter<ContentRec
             viewModel.isShowPlayPosition.set(item.getPosition() != 0);
             mFavoriteViewModel.contentsListViewModels.add(viewModel);
             // Notifies the index just appended, once per item as the loop runs.
-            notifyItemChanged(mFavoriteViewModel.contentsListViewModels.size()-1);
+            notifyItemInserted(mFavoriteViewModel.contentsListViewModels.size()-1);
             viewModel.setDeleteCheckListener(mOnDeleteCheckListener);
         }
     }

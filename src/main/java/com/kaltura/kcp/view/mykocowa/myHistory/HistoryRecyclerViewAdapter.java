@@ -67,7 +67,7 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<ContentRecy
 			ContentsListViewModel viewModel = new ContentsListViewModel(contentsItem, userType, isCheckBoxVisible);
 			viewModel.isShowPlayPosition.set(contentsItem.getPosition() != 0);
 			mHistoryViewModel.contentsListViewModels.add(viewModel);
-			notifyItemChanged(mHistoryViewModel.contentsListViewModels.size() - 1);
+			notifyItemInserted(mHistoryViewModel.contentsListViewModels.size() - 1);
 			// The delete-check listener is copied into each row when it is added. The fragment
 			// sets it before calling add, so new rows carry it.
 			viewModel.setDeleteCheckListener(mOnDeleteCheckListener);

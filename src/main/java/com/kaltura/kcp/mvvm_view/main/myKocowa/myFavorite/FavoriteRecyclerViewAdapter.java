@@ -51,7 +51,7 @@ public class FavoriteRecyclerViewAdapter extends RecyclerView.Adapter<ContentRec
             ContentsListViewModel contentsListViewModel = new ContentsListViewModel(item, userType, isEmocion);
             contentsListViewModel.isShowPlayPosition.set(item.getPosition() != 0);
             mFavoriteViewModel.contentsListViewModels.add(contentsListViewModel);
-            notifyItemChanged(mFavoriteViewModel.contentsListViewModels.size()-1);
+            notifyItemInserted(mFavoriteViewModel.contentsListViewModels.size()-1);
 
             contentsListViewModel.setDeleteCheckListener(mOnDeleteCheckListener);
         }

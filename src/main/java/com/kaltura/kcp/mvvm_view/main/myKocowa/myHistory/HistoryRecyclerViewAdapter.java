@@ -78,7 +78,7 @@ public class HistoryRecyclerViewAdapter extends RecyclerView.Adapter<ContentRecy
             }
             mHistoryViewModel.contentsListViewModels.add(contentsListViewModel);
             // Notifies the index of the row just appended, which is size - 1 after the add.
-            notifyItemChanged(mHistoryViewModel.contentsListViewModels.size() - 1);
+            notifyItemInserted(mHistoryViewModel.contentsListViewModels.size() - 1);
             // The row gets whichever listener is set at this moment. The fragment sets it right
             // before each add call.
             contentsListViewModel.setDeleteCheckListener(mOnDeleteCheckListener);

@@ -28,7 +28,7 @@ public class PurchaseHistoryRecyclerViewAdapter extends RecyclerView.Adapter<Pur
             if(!mPurchaseHistoryItems.contains(purchaseHistoryItem)) {
                 mPurchaseHistoryItems.add(purchaseHistoryItem);
                 // Each appended item notifies only its own last position.
-                notifyItemChanged(mPurchaseHistoryItems.size() - 1);
+                notifyItemInserted(mPurchaseHistoryItems.size() - 1);
             }
         }
     }
