@@ -249,6 +249,7 @@ public class MainActivity extends BaseActivity implements FragmentListener, Main
 		}
 		// The live view model is a shared singleton and would keep notifying a destroyed screen.
 		liveViewModel.deleteObserver(this);
+		googleCastViewModel.onDestroy();
 
 		if (!isNotExit)
 			mKCPAnalytics.exitApp(getApplicationContext());

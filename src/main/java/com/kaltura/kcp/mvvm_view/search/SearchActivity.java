@@ -341,16 +341,23 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
 
                 @Override
                 public void run() {
-                    if (mFinishTimerFlag) {
-                        return;
-                    }
+                    // Each tick is handled on the main thread, which owns the countdown, the flag,
+                    // the timer fields and the views that the search reads.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mFinishTimerFlag) {
+                                return;
+                            }
 
-                    if (mChangeTimeDelayCount == 0) {
-                        stopTimer();
-                        requestSearch();
-                    } else {
-                        --mChangeTimeDelayCount;
-                    }
+                            if (mChangeTimeDelayCount == 0) {
+                                stopTimer();
+                                requestSearch();
+                            } else {
+                                --mChangeTimeDelayCount;
+                            }
+                        }
+                    });
                 }
             };
             mChangeTextTimer.schedule(mChangeTextTimerTask, TIME_CHECK_TEXT, TIME_CHECK_TEXT);

@@ -356,21 +356,28 @@ public class SearchFragment extends BaseFragment {
             mChangeTextTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    // A tick that was already under way when stopTimer ran exits here.
-                    if ( mFinishTimerFlag ) {
-                        return;
-                    }
+                    // Each tick is handled on the main thread, which owns the counter, the flag,
+                    // the timer fields and the views that the search reads.
+                    mSearchEditText.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // A tick that was already under way when stopTimer ran exits here.
+                            if ( mFinishTimerFlag ) {
+                                return;
+                            }
 
-                    if ( mChangeTimeDelayCount == 0 ) {
-                        // The timer is stopped before the request so the search is sent only once
-                        // per debounce.
-                        stopTimer();
+                            if ( mChangeTimeDelayCount == 0 ) {
+                                // The timer is stopped before the request so the search is sent
+                                // only once per debounce.
+                                stopTimer();
 
-                        requestSearch();
-                    }
-                    else {
-                        mChangeTimeDelayCount--;
-                    }
+                                requestSearch();
+                            }
+                            else {
+                                mChangeTimeDelayCount--;
+                            }
+                        }
+                    });
                 }
             };
 

@@ -61,8 +61,8 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter< SearchRecyc
                 notifyItemInserted(mSearchList.size() - 1);
             }
             else {
-                // The first duplicate ends the whole call, so the rest of the batch is not added.
-                return;
+                // A duplicate is skipped; the rest of the batch is still added.
+                continue;
             }
         }
     }

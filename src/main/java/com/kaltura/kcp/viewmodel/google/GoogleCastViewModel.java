@@ -323,6 +323,19 @@ public class GoogleCastViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * The shared cast context outlives the screen, so its listeners are removed when the screen
+     * is destroyed; the session itself goes on.
+     */
+    @Override
+    public void onDestroy() {
+        if (mCastContext != null){
+            mCastContext.removeCastStateListener(mCastStateListener);
+            mCastContext.getSessionManager().removeSessionManagerListener(
+                    mSessionManagerListener, CastSession.class);
+        }
+    }
+
     private class MySessionManagerListener implements SessionManagerListener<CastSession> {
         
         @Override

@@ -159,9 +159,9 @@ public class SearchJobTest extends AppTest {
         app.run(2000);
     }
 
-    @Test
-    public void scrollingToTheEndLoadsTheNextPage() {
-        // 25 series match "Archive": a page of 20, then 5
+    /** 25 series match "Archive", newest first: a page of 20, then 5. Returns them in that order. */
+    List<JsonObject> addArchiveSeries() {
+        List<JsonObject> added = new ArrayList<>();
         for (int i = 1; i <= 25; i++) {
             JsonObject series = ContentRoutes.of(server).asset("1001").deepCopy();
             series.addProperty("id", 3000 + i);
@@ -169,12 +169,24 @@ public class SearchJobTest extends AppTest {
             series.addProperty("startDate", 1600000000L - i * 86400L);
             series.getAsJsonObject("tags").remove("Category");
             ContentRoutes.of(server).addAsset(series);
+            added.add(series);
         }
+        return added;
+    }
+
+    /** Types "Archive" and waits for the first page of 20. */
+    RecyclerView searchArchive() {
         View screen = openSearch();
         RecyclerView list = screen.findViewById(R.id.searchRecyclerView);
-
         ((EditText) screen.findViewById(R.id.searchEditText)).setText("Archive");
         assertTrue(app.runUntil(20000, () -> list.isShown() && list.getAdapter().getItemCount() == 20));
+        return list;
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        addArchiveSeries();
+        RecyclerView list = searchArchive();
         assertEquals(1, searches().size());
         assertEquals("Name~'Archive'", filter(searches().get(0), "kSql"));
 
@@ -188,6 +200,19 @@ public class SearchJobTest extends AppTest {
         app.run(2000);
         assertEquals(2, searches().size());
         assertEquals(25, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNextPageThatStartsWithAShownSeriesStillAddsTheRest() {
+        List<JsonObject> archive = addArchiveSeries();
+        RecyclerView list = searchArchive();
+
+        // Archive 22 gets a newer start and moves to the top, so the second page now begins
+        // with Archive 20, which is already shown
+        archive.get(21).addProperty("startDate", 1700000000L);
+        list.scrollToPosition(19);
+        assertTrue(app.runUntil(20000, () -> list.getAdapter().getItemCount() == 24));
+        assertEquals(Arrays.asList("Archive 21", "Archive 23", "Archive 24", "Archive 25"), titles(list).subList(20, 24));
     }
 
     @Test

@@ -144,9 +144,11 @@ public class PlayerControllerFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Releases the player when the fragment is destroyed; mPlayer is not cleared here.
+        // Releases the player when the fragment is destroyed. Clearing the field keeps the
+        // activity's own onDestroy call from releasing it again.
         if(mPlayer != null) {
             mPlayer.destroy();
+            mPlayer = null;
         }
     }
 

@@ -392,6 +392,13 @@ public class EpisodeActivity extends BaseActivity
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		mGoogleCastViewModel.onDestroy();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void update(Observable observable, ResultHashMap data) {
 		switch (data.getInt("noti_code")) {
 			// episode list total count received

@@ -310,6 +310,13 @@ public class SeriesActivity extends BaseActivity
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		mGoogleCastViewModel.onDestroy();
+		super.onDestroy();
+	}
+
+	@Override
 	protected void update(Observable observable, ResultHashMap data) {
 		switch (data.getInt("noti_code")) {
 			// episode list total count received

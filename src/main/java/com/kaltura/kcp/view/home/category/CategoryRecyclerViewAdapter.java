@@ -92,6 +92,7 @@ public class CategoryRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             if( recyclerItem.getType() == ItemType.TYPE_CATEGORY_BANNER ||
                     recyclerItem.getType() == ItemType.TYPE_CATEGORY_REFINE ) {
                 mRecyclerItem.add(recyclerItem);
+                notifyItemInserted(mRecyclerItem.size() - 1);
                 continue;
             } else {
                 ContentsListViewModel contentsListViewModel = recyclerItem.contentsListViewModel;

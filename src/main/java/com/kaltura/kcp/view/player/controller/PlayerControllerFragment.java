@@ -159,9 +159,13 @@ public class PlayerControllerFragment extends BaseFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mGoogleCastViewModel.onDestroy();
 
-		if ( mPlayer != null )
+		// Clearing the field keeps the activity's own onDestroy call from releasing it again.
+		if ( mPlayer != null ) {
 			mPlayer.destroy();
+			mPlayer = null;
+		}
 	}
 
 	/**
